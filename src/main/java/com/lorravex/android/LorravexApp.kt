@@ -1,0 +1,14 @@
+package com.lorravex.android
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class LorravexApp : Application() {
+    override fun onCreate() {
+        // Runs before any activity, so crashes from startup onward are reported.
+        super.onCreate()
+        // 初始化 Bugly
+        BuglyManager.init(this, false)
+    }
+}

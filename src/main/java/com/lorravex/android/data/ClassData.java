@@ -1,0 +1,107 @@
+package com.lorravex.android.data;
+
+import android.view.View;
+
+import com.lorravex.android.R;
+
+import internal.DefaultConstructorMarker;
+
+import intrinsics.Intrinsics;
+
+public final class ClassData {
+    private final String id;
+    private final String title;
+
+    private final String groupTitle;
+
+    private final String schoolTitle;
+
+    /**
+     * Nullable Boolean, so null stays distinct from FALSE.
+     */
+    private Boolean isSelect;
+    public ClassData(String id, String title, String groupTitle, String schoolTitle, Boolean isSelect) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.id = id;
+        this.title = title;
+        this.groupTitle = groupTitle;
+        this.schoolTitle = schoolTitle;
+        this.isSelect = isSelect;
+    }
+
+    /**
+     * Default-argument constructor. Mask bit 16 (the fifth parameter) gives isSelect FALSE, and
+     * the other arguments pass through unchanged.
+     */
+    public /* synthetic */ ClassData(String str, String str2, String str3, String str4, Boolean bool, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(str, str2, str3, str4, (i & 16) != 0 ? Boolean.FALSE : bool);
+    }
+
+    public final String getGroupTitle() {
+        return this.groupTitle;
+    }
+
+    /**
+     * Never returns null. A null or empty groupTitle is replaced by the data_tip14 string.
+     */
+    public final String getGroupTitle(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        String str = this.groupTitle;
+        if (str == null || str.length() == 0) {
+            String string = view.getContext().getString(R.string.data_tip14);
+            Intrinsics.checkNotNullExpressionValue(string, "view.context.getString(R.string.data_tip14)");
+            return string;
+        }
+        return this.groupTitle;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getSchoolTitle() {
+        return this.schoolTitle;
+    }
+
+    /**
+     * Same fallback rule as getGroupTitle(View), using data_tip13 for a null or empty schoolTitle.
+     */
+    public final String getSchoolTitle(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        String str = this.schoolTitle;
+        if (str == null || str.length() == 0) {
+            String string = view.getContext().getString(R.string.data_tip13);
+            Intrinsics.checkNotNullExpressionValue(string, "view.context.getString(R.string.data_tip13)");
+            return string;
+        }
+        return this.schoolTitle;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    /**
+     * Same emptiness test as getGroupTitle(View), so this is true exactly when that method returns
+     * the fallback string.
+     */
+    public final boolean isGroupNull() {
+        String str = this.groupTitle;
+        return str == null || str.length() == 0;
+    }
+
+    public final boolean isSchoolNull() {
+        String str = this.schoolTitle;
+        return str == null || str.length() == 0;
+    }
+
+    public final Boolean isSelect() {
+        return this.isSelect;
+    }
+
+    public final void setSelect(Boolean bool) {
+        this.isSelect = bool;
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.lorravex.android.data;
+
+import java.util.List;
+
+import runtime.Intrinsics;
+
+/**
+ * total is kept as given and never compared with data.size(); data may not be null, either here or
+ * through setData.
+ */
+public final class SchoolResultData {
+
+    private int total;
+
+    private List<SchoolData> data;
+
+    public SchoolResultData(int total, List<SchoolData> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.total = total;
+        this.data = data;
+    }
+
+    public final List<SchoolData> getData() {
+        return data;
+    }
+
+    public final int getTotal() {
+        return total;
+    }
+
+    public final void setData(List<SchoolData> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        data = list;
+    }
+
+    public final void setTotal(int total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorravex.android.data;
+
+/**
+ * With no constructor arguments or setters, id starts at 0 and title at null.
+ */
+public final class SportEventApplyCompetitionArrData {
+
+    private int id;
+
+    private String title;
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

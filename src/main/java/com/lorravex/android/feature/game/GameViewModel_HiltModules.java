@@ -1,0 +1,41 @@
+package com.lorravex.android.feature.game;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GameViewModel_HiltModules {
+  private GameViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keyed by the class's full name. KeyModule must return the same string, or the view model
+     * cannot be found by its key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorravex.android.feature.game.GameViewModel")
+    public abstract ViewModel binds(GameViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorravex.android.feature.game.GameViewModel";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.lorravex.android.feature.game
+
+/**
+ * Returns its argument unchanged, for example -3 maps to -3.
+ */
+private val IdentityIntFunction: (Int) -> Int = { value -> value }

@@ -1,0 +1,6 @@
+package com.lorravex.android.feature.game
+
+/**
+ * Returns its argument unchanged, for example 7 maps to 7.
+ */
+private val IdentityIntMapper: (Int) -> Int = { value -> value }

@@ -1,0 +1,6 @@
+package com.lorravex.android.feature.game
+
+/**
+ * Integer division truncates toward zero, so 5 maps to -2 and -4 maps to 2.
+ */
+private val NegateAndHalveMapper: (Int) -> Int = { value -> -value / 2 }

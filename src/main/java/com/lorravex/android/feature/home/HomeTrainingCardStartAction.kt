@@ -1,0 +1,12 @@
+package com.lorravex.android.feature.home
+
+private class HomeTrainingCardStartAction(
+    private val onStart: () -> Unit,
+) {
+    /**
+     * Runs onStart again on each invocation; there is no guard against repeats.
+     */
+    operator fun invoke() {
+        onStart()
+    }
+}

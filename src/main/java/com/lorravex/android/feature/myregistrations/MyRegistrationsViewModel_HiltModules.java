@@ -1,0 +1,42 @@
+package com.lorravex.android.feature.myregistrations;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MyRegistrationsViewModel_HiltModules {
+  private MyRegistrationsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string returned by KeyModule.provide(). Otherwise the view model
+     * cannot be looked up under its fully qualified name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorravex.android.feature.myregistrations.MyRegistrationsViewModel")
+    public abstract ViewModel binds(MyRegistrationsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Keep identical to the @StringKey on binds above.
+      return "com.lorravex.android.feature.myregistrations.MyRegistrationsViewModel";
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.lorravex.android.feature.profile
+
+/**
+ * Click callback that ignores every call; a single shared instance with no state.
+ */
+private object NoOpClickAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorravex.android.feature.settings
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.School
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The RowScope receiver means this content is laid out horizontally inside a Row. The icon has no
+ * description because the Text beside it carries the label. Sizes are an 18.dp icon, an 8.dp gap
+ * and 16.sp bold text.
+ */
+internal val BindSchoolScreenLambda3: @Composable RowScope.() -> Unit = {
+    Icon(Icons.Default.School, contentDescription = null, modifier = Modifier.size(18.dp))
+    Spacer(modifier = Modifier.width(8.dp))
+    Text("保存绑定", fontSize = 16.sp, fontWeight = FontWeight.Bold)
+}

@@ -1,0 +1,12 @@
+package com.lorravex.android.feature.settings
+
+import kotlin.jvm.functions.Function0
+
+private class ChangePasswordClickAction(
+    private val viewModel: SettingsViewModel,
+) : Function0<Unit> {
+    /**
+     * Holds no state; each call goes straight to onChangePasswordClick.
+     */
+    override fun invoke() { viewModel.onChangePasswordClick() }
+}

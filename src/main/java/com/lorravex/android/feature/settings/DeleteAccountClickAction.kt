@@ -1,0 +1,12 @@
+package com.lorravex.android.feature.settings
+
+import kotlin.jvm.functions.Function0
+
+private class DeleteAccountClickAction(
+    private val viewModel: SettingsViewModel,
+) : Function0<Unit> {
+    /**
+     * Deletes nothing itself; each click only calls onDeleteAccountClick.
+     */
+    override fun invoke() { viewModel.onDeleteAccountClick() }
+}

@@ -1,0 +1,41 @@
+package com.lorravex.android.feature.settings;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SettingsViewModel_HiltModules {
+  private SettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Must equal the KeyModule string and SettingsViewModel's fully qualified name; if they
+     * differ, the view model is not found by class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lorravex.android.feature.settings.SettingsViewModel")
+    public abstract ViewModel binds(SettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.lorravex.android.feature.settings.SettingsViewModel";
+    }
+  }
+}

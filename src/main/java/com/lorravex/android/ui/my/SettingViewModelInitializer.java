@@ -1,0 +1,35 @@
+package com.lorravex.android.ui.my;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import viewmodel.SettingViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Factory for the lazy delegate. invoke() asks Koin for the SettingViewModel scoped to the stored
+ * owner's ViewModelStore.
+ */
+public final class SettingViewModelInitializer extends Lambda implements Function0<SettingViewModel> {
+    public final ViewModelStoreOwner $this_viewModel;
+
+    /**
+     * Only the owner is kept. Qualifier and parameters are dropped, so resolution always uses
+     * neither.
+     */
+    public SettingViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_viewModel = owner;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public SettingViewModel invoke() {
+        return (SettingViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel, null, Reflection.getOrCreateKotlinClass(SettingViewModel.class), null);
+    }
+}
