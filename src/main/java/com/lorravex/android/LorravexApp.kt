@@ -3,8 +3,8 @@ package com.lorravex.android
 import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class LorravexApp : Application() {
+@HiltAndroidApp(Application::class)
+class LorravexApp : Hilt_LorravexApp() {
     override fun onCreate() {
         // Runs before any activity, so crashes from startup onward are reported.
         super.onCreate()

@@ -7,8 +7,8 @@ import com.lorravex.android.core.designsystem.theme.LorravexTheme
 import com.lorravex.android.navigation.LorravexNavHost
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {

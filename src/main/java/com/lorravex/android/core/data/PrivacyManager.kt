@@ -1,7 +1,7 @@
 package com.lorravex.android.core.data
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class PrivacyManager @Inject constructor(
     /**
      * A missing key means never answered and reads as false, same as declined.
      */
-    private val hasAgreedKey = PreferencesKeys.booleanKey("has_agreed_privacy")
+    private val hasAgreedKey = booleanPreferencesKey("has_agreed_privacy")
     
     /**
      * 获取用户是否同意隐私政策

@@ -1,0 +1,46 @@
+package com.lorravex.android.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import com.lorravex.android.core.navigation.NavigationRoute
+import com.lorravex.android.feature.splash.SplashScreen
+import com.lorravex.android.feature.webview.WebViewScreen
+
+/**
+ * The app's outer navigation graph; it starts at the splash.
+ */
+@Composable
+fun LorravexNavHost() {
+    val navController = rememberNavController()
+    NavHost(navController = navController, startDestination = NavigationRoute.Splash.route) {
+        composable(NavigationRoute.Splash.route) {
+            SplashScreen(
+                onNavigateToMain = {
+                    navController.navigate(NavigationRoute.Main.withTab(NavigationRoute.Home.route)) {
+                        popUpTo(NavigationRoute.Splash.route) { inclusive = true }
+                    }
+                },
+                onNavigateToWebView = { title, url ->
+                    navController.navigate(NavigationRoute.WebView.createRoute(title, url))
+                },
+            )
+        }
+        composable(
+            NavigationRoute.WebView.route,
+            arguments = listOf(
+                navArgument("title") { type = NavType.StringType; defaultValue = "" },
+                navArgument("url") { type = NavType.StringType; defaultValue = "" },
+            ),
+        ) { entry ->
+            WebViewScreen(
+                title = entry.arguments?.getString("title").orEmpty(),
+                url = entry.arguments?.getString("url").orEmpty(),
+                onNavigateBack = SafePopBackStackAction(navController),
+            )
+        }
+    }
+}
