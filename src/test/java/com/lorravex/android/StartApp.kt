@@ -14,15 +14,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.LocalServer
 
 /**
  * The README's start command (not part of the test run): Robolectric creates LorravexApp from the
- * manifest and launches MainActivity; this prints the texts on screen and writes
- * target/start-screen.png.
+ * manifest and launches MainActivity against the local stand-in server; this prints the texts on
+ * screen and writes target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    /** The app talks to the local stand-in for its backend. */
+    private val server = LocalServer().also { System.setProperty("lorravex.baseUrl", it.baseUrl) }
+
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 

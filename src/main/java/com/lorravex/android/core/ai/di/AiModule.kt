@@ -1,0 +1,24 @@
+package com.lorravex.android.core.ai.di
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import com.lorravex.android.core.ai.RopeJumpDetector
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+@Module
+@InstallIn(ViewModelComponent::class)
+object AiModule {
+
+    @Provides
+    fun provideRopeJumpDetector(
+        @ApplicationContext context: Context
+    ): RopeJumpDetector {
+        // The injected context must itself implement LifecycleOwner, or this cast throws
+        // ClassCastException; no scope is declared, so each injection gets a new detector.
+        return RopeJumpDetector(context, context as LifecycleOwner)
+    }
+}
