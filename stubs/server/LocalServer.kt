@@ -24,12 +24,15 @@ class LocalServer(
     seedFile: File = File("stubs/server/seed.json"),
     /** How long a login token stays valid. */
     var tokenLifetimeMillis: Long = 24 * 3600 * 1000L,
+    /** The loopback port; 0 takes a free one. */
+    port: Int = 0,
 ) : AutoCloseable {
     private class Failure(val code: Int, message: String) : Exception(message)
     private class Token(val userId: String, val issuedAt: Long)
 
     private val json = Moshi.Builder().build().adapter(Any::class.java)
-    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    val port = http.address.port
     val baseUrl = "http://127.0.0.1:${http.address.port}/"
     private val filesDir = File(seedFile.parentFile, "files")
 

@@ -7,7 +7,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.lorravex.android.core.navigation.NavigationRoute
+import com.lorravex.android.feature.main.MainScreen
 import com.lorravex.android.feature.splash.SplashScreen
+import com.lorravex.android.feature.training.TrainingListScreen
 import com.lorravex.android.feature.webview.WebViewScreen
 
 /**
@@ -28,6 +30,20 @@ fun LorravexNavHost() {
                     navController.navigate(NavigationRoute.WebView.createRoute(title, url))
                 },
             )
+        }
+        composable(
+            NavigationRoute.Main.route,
+            arguments = listOf(
+                navArgument("initialTab") { type = NavType.StringType; defaultValue = NavigationRoute.Home.route },
+            ),
+        ) { entry ->
+            MainScreen(
+                mainNavController = navController,
+                initialRoute = entry.arguments?.getString("initialTab") ?: NavigationRoute.Home.route,
+            )
+        }
+        composable(NavigationRoute.TrainingList.route) {
+            TrainingListScreen(onNavigateBack = SafePopBackStackAction(navController))
         }
         composable(
             NavigationRoute.WebView.route,

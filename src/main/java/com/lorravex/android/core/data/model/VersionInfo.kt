@@ -11,4 +11,7 @@ data class VersionInfo(
     val description: String,
     val downloadUrl: String,
     val hasUpdate: Boolean
-)
+) {
+    /** The description's lines, each one change of the release. */
+    val contents: List<String> get() = description.lines().filter { it.isNotBlank() }
+}

@@ -1,6 +1,6 @@
 package com.lorravex.android.feature.home
 
-private class HomeTrainingCardStartAction(
+internal class HomeTrainingCardStartAction(
     private val onStart: () -> Unit,
 ) {
     /**

@@ -87,12 +87,12 @@ fun VersionInfoDialog(
                     }
                     // An error is shown only when an update exists. It takes priority over the
                     // installing and downloading views, and the retry button is the way out.
-                    updateState.error != null && hasUpdate -> {
+                    updateState.downloadError != null && hasUpdate -> {
                         // Error Content
                         Icon(Icons.Filled.Error, null, tint = gemRed500, modifier = Modifier.align(Alignment.CenterHorizontally).size(40.dp))
                         Text("更新失敗", fontWeight = FontWeight.Bold, color = gemRed500, fontSize = 16.sp, modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth())
                         Text(
-                            updateState.error ?: "未知錯誤",
+                            updateState.downloadError ?: "未知錯誤",
                             color = gemGray600,
                             fontSize = 12.sp,
                             textAlign = TextAlign.Center,
@@ -146,7 +146,7 @@ fun VersionInfoDialog(
                 }
 
                 // Version History (Simulated) - Only if not installing/error
-                if (updateState.downloadedUri == null && updateState.error == null && !updateState.isChecking) {
+                if (updateState.downloadedUri == null && updateState.downloadError == null && !updateState.isChecking) {
                     Spacer(Modifier.height(10.dp))
                     Text(
                         text = "更新歷史：",

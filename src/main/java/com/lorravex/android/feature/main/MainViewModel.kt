@@ -1,12 +1,14 @@
 package com.lorravex.android.feature.main
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorravex.android.core.data.model.VersionInfo
 import com.lorravex.android.core.data.repository.VersionRepository
 import com.lorravex.android.core.network.NetworkResult
 import com.lorravex.android.core.util.UpdateManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +20,7 @@ import kotlinx.coroutines.launch
  * 主页面ViewModel
  * 负责检查更新和下载安装新版本
  */
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val versionRepository: VersionRepository,
     private val updateManager: UpdateManager
@@ -33,7 +36,9 @@ class MainViewModel @Inject constructor(
     data class UpdateState(
         val isDownloading: Boolean = false,
         val downloadProgress: Int = 0,
-        val downloadError: String? = null
+        val downloadError: String? = null,
+        val isChecking: Boolean = false,
+        val downloadedUri: Uri? = null
     )
     
     private val _updateState = MutableStateFlow(UpdateState())
@@ -104,7 +109,7 @@ class MainViewModel @Inject constructor(
             }
 
             result.onSuccess { file ->
-                _updateState.update { UpdateState() }
+                _updateState.update { UpdateState(downloadedUri = Uri.fromFile(file)) }
                 updateManager.installApk(context, file)
             }.onFailure { e ->
                 _updateState.update {

@@ -21,8 +21,8 @@ internal class HomeEventItemContent(
                 id = event.id,
                 title = event.title,
                 description = event.description,
-                coverImage = event.coverImage,
-                imageResId = imageRes(event.id),
+                imageUrl = event.coverImage,
+                imageRes = imageRes(event.id),
                 status = when (event.status) {
                     EventStatus.REGISTERING -> CardEventStatus.REGISTERING
                     EventStatus.ONGOING -> CardEventStatus.ONGOING
@@ -30,7 +30,7 @@ internal class HomeEventItemContent(
                     // FINISHED has no same-named card status and maps to ENDED.
                     EventStatus.FINISHED -> CardEventStatus.ENDED
                 },
-                timeRange = "${event.startDate} - ${event.endDate.substring(5)}",
+                dateInfo = "${event.startDate} - ${event.endDate.substring(5)}",
                 participantCount = event.participantCount,
             ),
             onEventClick = HomeEventClick(onNavigateToEventDetail, event),

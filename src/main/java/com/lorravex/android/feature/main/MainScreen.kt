@@ -19,8 +19,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -156,13 +154,13 @@ fun MainScreen(
                             NavigationBarItem(
                                 icon = {
                                     Icon(
-                                        painter = painterResource(id = item.icon),
-                                        contentDescription = stringResource(id = item.titleRes),
+                                        imageVector = item.icon,
+                                        contentDescription = item.label,
                                         modifier = Modifier.size(24.dp)
                                     )
                                 },
                                 label = {
-                                    Text(text = stringResource(id = item.titleRes))
+                                    Text(text = item.label)
                                 },
                                 selected = currentDestination?.hierarchy?.any { it.route == item.route } == true,
                                 onClick = {
@@ -220,7 +218,7 @@ fun MainScreen(
                 updateState = updateState,
                 onDismiss = { viewModel.dismissVersionDialog() },
                 onUpdateLater = { viewModel.updateLater() },
-                onUpdate = { viewModel.startUpdate(context) },
+                onUpdateNow = { viewModel.startUpdate(context) },
                 onRetry = { viewModel.retryDownload(context) }
             )
         }
@@ -242,15 +240,5 @@ fun MainScreen(
                 }
             )
         }
-    }
-}
-
-/**
- * Pops the current destination only when there is a previous back stack entry,
- * so the root entry is never popped.
- */
-private fun NavHostController.safePopBackStack() {
-    if (previousBackStackEntry != null) {
-        popBackStack()
     }
 }

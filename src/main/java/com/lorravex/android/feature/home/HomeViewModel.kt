@@ -7,6 +7,7 @@ import com.lorravex.android.core.data.repository.TrainingRepository
 import com.lorravex.android.core.data.repository.UserRepository
 import com.lorravex.android.core.network.NetworkErrorType
 import com.lorravex.android.core.network.NetworkResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val eventRepository: EventRepository,
     private val trainingRepository: TrainingRepository,
@@ -55,7 +57,7 @@ class HomeViewModel @Inject constructor(
 
             // Requests run one after another, so trainings wait for events to finish.
             val eventsResult = eventRepository.getEvents(
-                isHot = true,
+                featured = true,
                 page = 1,
                 size = 3,
             )
