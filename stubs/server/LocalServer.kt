@@ -272,9 +272,11 @@ class LocalServer(
         )
     }
 
+    /** The entry is named by its entry target or, as competition prep sends it, its registration id. */
     private fun eligibility(event: Map<String, Any?>, userId: Any?, entryTargetId: String): Map<String, Any?> {
         val registration = registrations.firstOrNull {
-            it["user_id"] == userId && it["event_id"] == event["id"] && it["event_entry_target_id"] == entryTargetId
+            it["user_id"] == userId && it["event_id"] == event["id"] &&
+                (it["event_entry_target_id"] == entryTargetId || it["id"] == entryTargetId)
         }
         val reason = when {
             registration == null -> "未找到该项目的报名记录"

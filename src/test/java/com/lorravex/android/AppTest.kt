@@ -1,15 +1,23 @@
 package com.lorravex.android
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.lorravex.android.core.data.PrivacyManager
 import com.lorravex.android.core.data.TokenManager
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Rule
 import stubs.server.LocalServer
@@ -40,19 +48,35 @@ abstract class AppTest {
     }
 
     /** Waits until the text shows, scrolling lists to it as a person would. */
-    fun waitFor(text: String, substring: Boolean = false) = rule.waitUntil(10_000) {
-        val lists = rule.onAllNodes(hasScrollToNodeAction())
-        for (i in lists.fetchSemanticsNodes().indices) {
-            runCatching { lists[i].performScrollToNode(hasText(text, substring = substring)) }
+    fun waitFor(text: String, substring: Boolean = false) = try {
+        rule.waitUntil(10_000) {
+            val lists = rule.onAllNodes(hasScrollToNodeAction())
+            for (i in lists.fetchSemanticsNodes().indices) {
+                runCatching { lists[i].performScrollToNode(hasText(text, substring = substring)) }
+            }
+            rule.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
         }
-        rule.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+    } catch (e: Throwable) {
+        throw AssertionError("\"$text\" not shown; the screen shows: " + rule.onAllNodes(isRoot()).fetchSemanticsNodes()
+            .flatMap { root -> generateSequence(listOf(root)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString(" | "), e)
     }
 
     fun click(text: String, substring: Boolean = false) {
         waitFor(text, substring)
-        rule.onAllNodesWithText(text, substring = substring)[0].performClick()
+        val node = rule.onAllNodesWithText(text, substring = substring)[0]
+        runCatching { node.performScrollTo() }
+        node.performClick()
         rule.waitForIdle()
     }
 
     fun enterMain() = click("跳过", substring = true)
+
+    /** Logs in at the stand-in and keeps the token, as a login on this device would. */
+    fun logIn(phone: String = "13800000001", password: String = "123456") = runBlocking {
+        val body = """{"phone":"$phone","password":"$password"}""".toRequestBody("application/json".toMediaType())
+        val response = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/v1/auth/login/password").post(body).build()).execute()
+        val token = Regex("\"access_token\":\"([^\"]+)\"").find(response.body!!.string())!!.groupValues[1]
+        TokenManager(ApplicationProvider.getApplicationContext()).saveToken(token)
+    }
 }

@@ -7,7 +7,11 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.lorravex.android.core.navigation.NavigationRoute
+import com.lorravex.android.feature.competition.CompetitionPrepScreen
+import com.lorravex.android.feature.eventdetail.EventDetailScreen
+import com.lorravex.android.feature.leaderboard.LeaderboardScreen
 import com.lorravex.android.feature.main.MainScreen
+import com.lorravex.android.feature.registration.RegistrationScreen
 import com.lorravex.android.feature.splash.SplashScreen
 import com.lorravex.android.feature.training.TrainingListScreen
 import com.lorravex.android.feature.webview.WebViewScreen
@@ -40,6 +44,46 @@ fun LorravexNavHost() {
             MainScreen(
                 mainNavController = navController,
                 initialRoute = entry.arguments?.getString("initialTab") ?: NavigationRoute.Home.route,
+            )
+        }
+        composable(
+            NavigationRoute.EventDetail.route,
+            arguments = listOf(navArgument("eventId") { type = NavType.StringType }),
+        ) { entry ->
+            val eventId = entry.arguments?.getString("eventId").orEmpty()
+            EventDetailScreen(
+                eventId = eventId,
+                onNavigateBack = SafePopBackStackAction(navController),
+                onNavigateToLogin = { navController.navigate(NavigationRoute.Login.route) { launchSingleTop = true } },
+                onNavigateToRegistration = { navController.navigate(NavigationRoute.Registration.createRoute(it)) },
+                onNavigateToLeaderboard = { navController.navigate(NavigationRoute.Leaderboard.createRoute(it)) },
+                onNavigateToGame = { navController.navigate(it) },
+            )
+        }
+        composable(
+            NavigationRoute.Registration.route,
+            arguments = listOf(navArgument("eventId") { type = NavType.StringType }),
+        ) { entry ->
+            RegistrationScreen(entry.arguments?.getString("eventId").orEmpty(), SafePopBackStackAction(navController))
+        }
+        composable(
+            NavigationRoute.Leaderboard.route,
+            arguments = listOf(navArgument("eventId") { type = NavType.StringType }),
+        ) { entry ->
+            LeaderboardScreen(entry.arguments?.getString("eventId").orEmpty(), SafePopBackStackAction(navController))
+        }
+        composable(
+            NavigationRoute.CompetitionPrep.route,
+            arguments = listOf(
+                navArgument("eventId") { type = NavType.StringType },
+                navArgument("registrationId") { type = NavType.StringType },
+            ),
+        ) { entry ->
+            CompetitionPrepScreen(
+                eventId = entry.arguments?.getString("eventId").orEmpty(),
+                registrationId = entry.arguments?.getString("registrationId").orEmpty(),
+                onNavigateBack = SafePopBackStackAction(navController),
+                onNavigateToGame = { navController.navigate(it) },
             )
         }
         composable(NavigationRoute.TrainingList.route) {

@@ -38,8 +38,9 @@ class CompetitionPrepViewModel @Inject constructor(
 
     fun loadEvent(eventId: String) {
         viewModelScope.launch {
-            // Sets loading again on every call, so a reload shows the spinner.
-            _uiState.update { it.copy(isLoading = true) }
+            // Sets loading again on every call, so a reload shows the spinner, and clears the
+            // former error, so a successful retry shows none.
+            _uiState.update { it.copy(isLoading = true, error = null) }
             when (val result = eventRepository.getEventDetail(eventId)) {
                 is NetworkResult.Success -> {
                     _uiState.update { it.copy(isLoading = false, event = result.data) }

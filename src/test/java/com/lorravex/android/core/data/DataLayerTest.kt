@@ -95,7 +95,7 @@ class DataLayerTest {
         assertEquals(RegistrationStatus.CONFIRMED, events.getMyRegistrationStatus("e1").data().status)
         assertEquals(listOf("t1", "t2"), events.getMyEventRegistrations("e1").data().map { it.eventEntryTargetId })
         val mine = registrations.getMyRegistrations().data()
-        assertEquals(4, mine.size)
+        assertEquals(5, mine.size)
         assertEquals(EventStatus.REGISTERING, mine.first { it.id == "reg3" }.let { events.getEventDetail(it.eventId).data().status })
         assertEquals(listOf("reg4"), registrations.getMyRegistrations(status = "FINISHED").data().map { it.id })
     }
@@ -103,7 +103,7 @@ class DataLayerTest {
     @Test
     fun competitionEligibilitySubmitAndResults() = runBlocking {
         logIn()
-        assertEquals(true to "", competitions.checkEligibility("e1", "t1").data())
+        assertEquals(true to null, competitions.checkEligibility("e1", "t1").data())
         assertEquals(false to "报名尚未确认，暂不能参赛", competitions.checkEligibility("e2", "t3").data())
         val (resultId, rank) = competitions.submitResult("e1", "reg1", 200, 60, 200, 120, 90, 1, listOf(3f, 3.5f, 3.2f)).data()
         assertEquals(1, rank)

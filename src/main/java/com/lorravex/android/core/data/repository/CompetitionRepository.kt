@@ -5,7 +5,7 @@ import com.lorravex.android.core.data.model.MyResultRecord
 import com.lorravex.android.core.network.NetworkResult
 
 interface CompetitionRepository {
-    suspend fun checkEligibility(eventId: String, eventEntryTargetId: String): NetworkResult<Pair<Boolean, String>>
+    suspend fun checkEligibility(eventId: String, eventEntryTargetId: String): NetworkResult<Pair<Boolean, String?>>
     suspend fun submitResult(
         eventId: String,
         registrationId: String,

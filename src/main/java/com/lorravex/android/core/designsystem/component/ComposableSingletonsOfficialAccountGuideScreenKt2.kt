@@ -3,7 +3,6 @@ package com.lorravex.android.core.designsystem.component
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -12,6 +11,6 @@ import androidx.compose.ui.unit.sp
  * there unchanged.
  */
 internal val composableSingletonsOfficialAccountGuideScreenLambda2: @Composable (RowScope.() -> Unit) =
-    composableLambdaInstance(2116413132, false, @Composable fun RowScope.() {
+    {
       Text("打开微信", fontSize = 16.sp, fontWeight = FontWeight.Bold)
-    }) as @Composable (RowScope.() -> Unit)
+    }

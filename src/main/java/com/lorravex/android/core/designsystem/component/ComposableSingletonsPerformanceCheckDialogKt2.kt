@@ -3,7 +3,6 @@ package com.lorravex.android.core.designsystem.component
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -11,6 +10,6 @@ import androidx.compose.ui.unit.sp
  * Takes a RowScope receiver like lambda1, so both labels fit the same button content slot.
  */
 internal val composableSingletonsPerformanceCheckDialogLambda2: @Composable (RowScope.() -> Unit) =
-    composableLambdaInstance(2131487839, false, @Composable fun RowScope.() {
+    {
       Text("仍要继续", fontSize = 16.sp, fontWeight = FontWeight.Medium)
-    }) as @Composable (RowScope.() -> Unit)
+    }

@@ -54,9 +54,9 @@ class CompetitionRepositoryImpl @Inject constructor(
     override suspend fun checkEligibility(
         eventId: String,
         eventEntryTargetId: String
-    ): NetworkResult<Pair<Boolean, String>> = safeApiCall(
+    ): NetworkResult<Pair<Boolean, String?>> = safeApiCall(
         call = { apiService.checkEligibility(eventId, EligibilityRequest(eventEntryTargetId)) },
-        transform = { dto -> Pair(dto.eligible, dto.reason.orEmpty()) }
+        transform = { dto -> Pair(dto.eligible, dto.reason) }
     )
 
     // ── 提交成绩 ──

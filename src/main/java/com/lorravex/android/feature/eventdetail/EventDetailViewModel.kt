@@ -7,6 +7,7 @@ import com.lorravex.android.core.data.model.MyEventRegistration
 import com.lorravex.android.core.data.repository.CompetitionRepository
 import com.lorravex.android.core.data.repository.EventRepository
 import com.lorravex.android.core.network.NetworkResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * All screen state lives in one StateFlow, and every change goes through update with copy, so
  * coroutines running side by side each change only their own fields without losing each other's.
  */
+@HiltViewModel
 class EventDetailViewModel @Inject constructor(
     private val eventRepository: EventRepository,
     private val competitionRepository: CompetitionRepository,
@@ -30,7 +32,7 @@ class EventDetailViewModel @Inject constructor(
     fun loadEvent(eventId: String) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isLoading = true, errorMessage = null)
+                it.copy(isLoading = true, error = null)
             }
             // Login state is read once, before the request, and stored on both outcomes so the
             // screen knows it even when the event fails to load.
@@ -54,7 +56,7 @@ class EventDetailViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = result.message,
+                            error = result.message,
                             errorType = result.errorType,
                             isLoggedIn = isLoggedIn
                         )
@@ -66,12 +68,12 @@ class EventDetailViewModel @Inject constructor(
 
     private fun loadRegistrationStatus(eventId: String) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isRegistrationLoading = true) }
+            _uiState.update { it.copy(isCheckingRegistration = true) }
             when (val result = eventRepository.getMyRegistrationStatus(eventId)) {
                 is NetworkResult.Success -> {
                     _uiState.update {
                         it.copy(
-                            isRegistrationLoading = false,
+                            isCheckingRegistration = false,
                             registrationStatus = result.data
                         )
                     }
@@ -80,7 +82,7 @@ class EventDetailViewModel @Inject constructor(
                     // Non-blocking: silently ignore registration status load failure
                     _uiState.update {
                         it.copy(
-                            isRegistrationLoading = false
+                            isCheckingRegistration = false
                         )
                     }
                 }
@@ -102,7 +104,7 @@ class EventDetailViewModel @Inject constructor(
      */
     fun onStartCompetitionClick(eventId: String) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoadingContexts = true, startError = null) }
+            _uiState.update { it.copy(isLoadingRegistrations = true, registrationError = null) }
             when (val result = eventRepository.getMyEventRegistrations(eventId)) {
                 is NetworkResult.Success -> {
                     // Only entries with canCompete are kept. For example, 3 registrations with 2
@@ -112,7 +114,7 @@ class EventDetailViewModel @Inject constructor(
                     val shouldShowDialog = eligible.size > 1
                     _uiState.update {
                         it.copy(
-                            isLoadingContexts = false,
+                            isLoadingRegistrations = false,
                             myRegistrations = eligible,
                             showRegistrationDialog = shouldShowDialog
                         )
@@ -121,8 +123,8 @@ class EventDetailViewModel @Inject constructor(
                 is NetworkResult.Error -> {
                     _uiState.update {
                         it.copy(
-                            isLoadingContexts = false,
-                            startError = result.message
+                            isLoadingRegistrations = false,
+                            registrationError = result.message
                         )
                     }
                 }
@@ -131,8 +133,8 @@ class EventDetailViewModel @Inject constructor(
     }
 
     fun onRegistrationDialogDismiss() {
-        // Dismissing also clears startError.
-        _uiState.update { it.copy(showRegistrationDialog = false, startError = null) }
+        // Dismissing also clears registrationError.
+        _uiState.update { it.copy(showRegistrationDialog = false, registrationError = null) }
     }
 
     /**
@@ -148,7 +150,7 @@ class EventDetailViewModel @Inject constructor(
             _uiState.update {
                 // The dialog closes as soon as a choice is made, so it does not stay open while
                 // the check runs.
-                it.copy(pendingEligibilityCheck = true, eligibilityError = null, showRegistrationDialog = false)
+                it.copy(isCheckingEligibility = true, eligibilityError = null, showRegistrationDialog = false)
             }
             when (val result = competitionRepository.checkEligibility(eventId, registration.eventEntryTargetId)) {
                 is NetworkResult.Success -> {
@@ -156,12 +158,12 @@ class EventDetailViewModel @Inject constructor(
                     if (eligible) {
                         // The pending flag is cleared before onSuccess runs. onSuccess never runs
                         // when the entry is ineligible or the request fails.
-                        _uiState.update { it.copy(pendingEligibilityCheck = false) }
+                        _uiState.update { it.copy(isCheckingEligibility = false) }
                         onSuccess()
                     } else {
                         _uiState.update {
                             it.copy(
-                                pendingEligibilityCheck = false,
+                                isCheckingEligibility = false,
                                 eligibilityError = message ?: "不符合参赛资格"
                             )
                         }
@@ -170,7 +172,7 @@ class EventDetailViewModel @Inject constructor(
                 is NetworkResult.Error -> {
                     _uiState.update {
                         it.copy(
-                            pendingEligibilityCheck = false,
+                            isCheckingEligibility = false,
                             eligibilityError = result.message
                         )
                     }

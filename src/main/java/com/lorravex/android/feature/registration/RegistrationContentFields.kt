@@ -34,12 +34,12 @@ internal fun ColumnScope.RegistrationContentFields(
         Text("紧急联系人", fontWeight = FontWeight.Bold, fontSize = 16.sp, color = gemDark)
 
         // The field shows only uiState.emergencyContact, and each keystroke is sent as
-        // EmergencyContactChange, so typed text appears only after the state holder writes it
+        // UpdateEmergencyContact, so typed text appears only after the state holder writes it
         // back. A null error keeps the field out of error style and leaves out the supporting
         // text.
         OutlinedTextField(
             value = uiState.emergencyContact,
-            onValueChange = { onEvent(RegistrationUiEvent.EmergencyContactChange(it)) },
+            onValueChange = { onEvent(RegistrationUiEvent.UpdateEmergencyContact(it)) },
             label = { Text("联系人姓名") },
             isError = uiState.emergencyContactError != null,
             supportingText =
@@ -54,10 +54,10 @@ internal fun ColumnScope.RegistrationContentFields(
         )
 
         // The Phone keyboard type only picks the on-screen keyboard. Typed or pasted text of any
-        // kind still reaches EmergencyPhoneChange, so format checks rest on emergencyPhoneError.
+        // kind still reaches UpdateEmergencyPhone, so format checks rest on emergencyPhoneError.
         OutlinedTextField(
             value = uiState.emergencyPhone,
-            onValueChange = { onEvent(RegistrationUiEvent.EmergencyPhoneChange(it)) },
+            onValueChange = { onEvent(RegistrationUiEvent.UpdateEmergencyPhone(it)) },
             label = { Text("联系人电话") },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             isError = uiState.emergencyPhoneError != null,

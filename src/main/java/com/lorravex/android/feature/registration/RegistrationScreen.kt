@@ -26,15 +26,15 @@ fun RegistrationScreen(
     
     OfficialAccountGuideScreen(
         title = "赛事报名",
-        subtitle = "报名请前往公众号",
+        heading = "报名请前往公众号",
         "",
-        eventName = uiState.event?.title,
-        instructions = listOf(
+        contextLabel = uiState.event?.title,
+        steps = listOf(
             "打开微信后搜索公众号「示例运动」",
             "在公众号菜单中完成赛事报名与资料填写",
             "报名成功后可回到 APP，在个人中心查看我的报名记录",
         ),
-        onBackClick = onNavigateBack,
+        onNavigateBack = onNavigateBack,
         modifier = modifier,
     )
 }
