@@ -51,7 +51,7 @@ def fetch_aars(coords):
 
 
 def resolve():
-    for _ in range(6):
+    for _ in range(20):
         code, log = mvn("dependency:resolve", "-DincludeScope=test")
         if code == 0:
             return
