@@ -292,11 +292,8 @@ class LocalServer(
 
     /** 1 + the results of the event with a higher count, or the same count submitted earlier. */
     private fun rank(result: Map<String, Any?>): Int {
-        val count = (result["count"] as Number).toInt()
-        return 1 + results.count {
-            it !== result && it["event_id"] == result["event_id"] && ((it["count"] as Number).toInt() > count ||
-                ((it["count"] as Number).toInt() == count && (it["completed_time"] as String) < result["completed_time"] as String))
-        }
+        val ahead = compareByDescending<Map<String, Any?>> { (it["count"] as Number).toInt() }.thenBy { it["completed_time"] as String }
+        return 1 + results.count { it !== result && it["event_id"] == result["event_id"] && ahead.compare(it, result) < 0 }
     }
 
     private fun submitResult(event: Map<String, Any?>, userId: String, body: Map<String, Any?>): Any? {

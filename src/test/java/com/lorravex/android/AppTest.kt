@@ -1,5 +1,6 @@
 package com.lorravex.android
 
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -57,9 +58,8 @@ abstract class AppTest {
             rule.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
         }
     } catch (e: Throwable) {
-        throw AssertionError("\"$text\" not shown; the screen shows: " + rule.onAllNodes(isRoot()).fetchSemanticsNodes()
-            .flatMap { root -> generateSequence(listOf(root)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString(" | "), e)
+        throw AssertionError("\"$text\" not shown; the screen shows: " +
+            rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { it.texts() }.joinToString(" | "), e)
     }
 
     fun click(text: String, substring: Boolean = false) {
@@ -80,3 +80,7 @@ abstract class AppTest {
         TokenManager(ApplicationProvider.getApplicationContext()).saveToken(token)
     }
 }
+
+/** The texts of a semantics node and all below it, in order. */
+fun SemanticsNode.texts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }

@@ -3,9 +3,6 @@ package com.lorravex.android
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.WindowManagerGlobal
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import java.io.File
@@ -30,16 +27,12 @@ class StartApp {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.children.flatMap { texts(it) }
-
     @Test
     fun start() {
         rule.waitForIdle()
         println("== Texts on screen ==")
         rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
-            .flatMap { texts(it) }.forEach { println(it) }
+            .flatMap { it.texts() }.forEach { println(it) }
 
         val decor = rule.activity.window.decorView
         val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)

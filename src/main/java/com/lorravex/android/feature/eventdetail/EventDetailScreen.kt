@@ -40,6 +40,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lorravex.android.core.data.model.ContentBlock
 import com.lorravex.android.core.data.model.Event
+import com.lorravex.android.core.data.model.MyEventRegistration
 import com.lorravex.android.core.data.model.EventStatus
 import com.lorravex.android.core.data.model.RegistrationStatus
 import com.lorravex.android.core.designsystem.component.ErrorStateContent
@@ -73,6 +74,12 @@ fun EventDetailScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(eventId) { viewModel.loadEvent(eventId) }
 
+    // The chosen registration's eligibility is checked; if it passes, its competition starts.
+    val compete: (MyEventRegistration) -> Unit = { registration ->
+        viewModel.onRegistrationSelected(eventId, registration) {
+            onNavigateToGame(NavigationRoute.Game.createCompetitionRoute(eventId, registration.registrationId, registration.eventItemName))
+        }
+    }
     // A start request goes on by itself when my registrations come back with no choice to make.
     var startRequested by remember { mutableStateOf(false) }
     var noRegistration by remember { mutableStateOf(false) }
@@ -82,11 +89,7 @@ fun EventDetailScreen(
         if (uiState.registrationError != null) return@LaunchedEffect
         when (uiState.myRegistrations.size) {
             0 -> noRegistration = true
-            1 -> uiState.myRegistrations[0].let { registration ->
-                viewModel.onRegistrationSelected(eventId, registration) {
-                    onNavigateToGame(NavigationRoute.Game.createCompetitionRoute(eventId, registration.registrationId, registration.eventItemName))
-                }
-            }
+            1 -> compete(uiState.myRegistrations[0])
         }
     }
 
@@ -152,11 +155,7 @@ fun EventDetailScreen(
                     uiState.myRegistrations.forEach { registration ->
                         Text(
                             text = listOfNotNull(registration.eventItemName, registration.groupName, registration.teamName).joinToString(" · "),
-                            modifier = Modifier.fillMaxWidth().clickable {
-                                viewModel.onRegistrationSelected(eventId, registration) {
-                                    onNavigateToGame(NavigationRoute.Game.createCompetitionRoute(eventId, registration.registrationId, registration.eventItemName))
-                                }
-                            }.padding(vertical = 12.dp),
+                            modifier = Modifier.fillMaxWidth().clickable { compete(registration) }.padding(vertical = 12.dp),
                             fontSize = 15.sp,
                         )
                     }
