@@ -35,6 +35,7 @@ fun LorravexNavHost() {
                 },
             )
         }
+        composable(NavigationRoute.Login.route) { entry -> LoginDestination(navController)(this, entry) }
         composable(
             NavigationRoute.Main.route,
             arguments = listOf(

@@ -2,11 +2,11 @@ package com.lorravex.android.feature.auth
 
 import androidx.compose.ui.text.AnnotatedString
 
-private interface LoginContentAgreementLinkClick : (Int) -> Unit {
+internal interface LoginContentAgreementLinkClick : (Int) -> Unit {
     override fun invoke(offset: Int)
 }
 
-private class LoginContentAgreementLinkClickImpl(
+internal class LoginContentAgreementLinkClickImpl(
     private val annotatedString: AnnotatedString,
     private val onNavigateToUserAgreement: () -> Unit,
     private val onNavigateToPrivacyPolicy: () -> Unit,

@@ -1,10 +1,10 @@
 package com.lorravex.android.feature.auth
 
-private interface LoginContentLoginClicked : () -> Unit {
+internal interface LoginContentLoginClicked : () -> Unit {
     override fun invoke()
 }
 
-private class LoginContentLoginClickedImpl(
+internal class LoginContentLoginClickedImpl(
     private val onEvent: (AuthContract.UiEvent) -> Unit,
 ) : LoginContentLoginClicked {
     /**

@@ -1,10 +1,10 @@
 package com.lorravex.android.feature.auth
 
-private interface LoginContentSendSmsClicked : () -> Unit {
+internal interface LoginContentSendSmsClicked : () -> Unit {
     override fun invoke()
 }
 
-private class LoginContentSendSmsClickedImpl(
+internal class LoginContentSendSmsClickedImpl(
     private val onEvent: (AuthContract.UiEvent) -> Unit,
 ) : LoginContentSendSmsClicked {
     /**

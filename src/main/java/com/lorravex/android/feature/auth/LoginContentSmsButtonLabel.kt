@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 import com.lorravex.android.core.designsystem.theme.gemdesign.gemGray400
 import com.lorravex.android.core.designsystem.theme.gemdesign.gemPrimary
 
-private class LoginContentSmsButtonLabel(
+internal class LoginContentSmsButtonLabel(
     private val uiState: AuthContract.UiState,
 ) {
     @Composable

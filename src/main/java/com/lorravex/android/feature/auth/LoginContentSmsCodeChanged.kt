@@ -1,10 +1,10 @@
 package com.lorravex.android.feature.auth
 
-private interface LoginContentSmsCodeChanged : (String) -> Unit {
+internal interface LoginContentSmsCodeChanged : (String) -> Unit {
     override fun invoke(code: String)
 }
 
-private class LoginContentSmsCodeChangedImpl(
+internal class LoginContentSmsCodeChangedImpl(
     private val onEvent: (AuthContract.UiEvent) -> Unit,
 ) : LoginContentSmsCodeChanged {
     /**

@@ -1,10 +1,10 @@
 package com.lorravex.android.feature.auth
 
-private interface LoginContentTermsAgreementChanged : (Boolean) -> Unit {
+internal interface LoginContentTermsAgreementChanged : (Boolean) -> Unit {
     override fun invoke(agreed: Boolean)
 }
 
-private class LoginContentTermsAgreementChangedImpl(
+internal class LoginContentTermsAgreementChangedImpl(
     private val onEvent: (AuthContract.UiEvent) -> Unit,
 ) : LoginContentTermsAgreementChanged {
     /**

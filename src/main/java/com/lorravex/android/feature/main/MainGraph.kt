@@ -30,4 +30,7 @@ fun NavGraphBuilder.mainGraph(
     composable(NavigationRoute.Events.route) {
         EventsScreen(onNavigateToEventDetail = openEvent)
     }
+    composable(NavigationRoute.Profile.route) { entry ->
+        with(MainScreenProfileContent(navigateToLogin, mainNavController, navController, onStartTraining)) { invoke(entry) }
+    }
 }

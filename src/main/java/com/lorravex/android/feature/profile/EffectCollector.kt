@@ -6,7 +6,7 @@ import android.net.Uri
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class EffectCollector(
+internal class EffectCollector(
     private val onNavigateToLogin: () -> Unit,
     private val context: Context,
 ) : FlowCollector<ProfileContract.UiEffect> {

@@ -1,15 +1,12 @@
 package com.lorravex.android.feature.main
 
-import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import com.lorravex.android.core.navigation.NavigationRoute
 import com.lorravex.android.feature.profile.ProfileScreen
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * 個人資料頁面內容，負責處理性能檢測與分頁導航轉發。
@@ -18,12 +15,7 @@ class MainScreenProfileContent(
     private val navigateToLogin: () -> Unit,
     private val mainNavController: NavHostController?,
     private val navController: NavHostController,
-    private val scope: CoroutineScope,
-    private val pendingDuration: MutableState<Int?>,
-    private val context: Context,
-    private val cachedFPS: MutableState<Float?>,
-    private val showPerformanceDialog: MutableState<Boolean>,
-    private val isCheckingPerformance: MutableState<Boolean>
+    private val onStartTraining: (Int) -> Unit,
 ) {
     /**
      * Extension on AnimatedContentScope so it fits a route's content lambda. Calls through a null
@@ -35,7 +27,7 @@ class MainScreenProfileContent(
         // default duration of 30.
         ProfileScreen(
             onNavigateToLogin = navigateToLogin,
-            onNavigateToPreferences = {
+            onNavigateToSettings = {
                 mainNavController?.navigate(NavigationRoute.Settings.route) {
                     // popUpTo is not inclusive, so Events stays under Settings, and its state is
                     // saved when entries above it are popped.
@@ -54,14 +46,14 @@ class MainScreenProfileContent(
                     restoreState = true
                 }
             },
-            onNavigateToTrainingRecords = {
+            onNavigateToMyTrainingRecords = {
                 mainNavController?.navigate(NavigationRoute.MyTrainingRecords.route) {
                     // Single-top keeps repeated taps from stacking duplicate copies of the same
                     // screen.
                     launchSingleTop = true
                 }
             },
-            onNavigateToResultRecords = {
+            onNavigateToMyResults = {
                 mainNavController?.navigate(NavigationRoute.MyResultRecords.route) {
                     launchSingleTop = true
                 }
@@ -80,19 +72,10 @@ class MainScreenProfileContent(
                     launchSingleTop = true
                 }
             },
-            onRequestRecognition = {
-                checkPerformanceAndNavigate(
-                    coroutineScope = scope,
-                    pendingDuration = pendingDuration,
-                    context = context,
-                    navController = navController,
-                    cachedFPS = cachedFPS,
-                    showPerformanceDialog = showPerformanceDialog,
-                    isCheckingPerformance = isCheckingPerformance,
-                    defaultDuration = 30
-                )
+            onNavigateToGame = {
+                onStartTraining(30)
             },
-            onNavigateToRegistrationRecords = {
+            onNavigateToMyRegistrations = {
                 mainNavController?.navigate(NavigationRoute.MyRegistrationRecords.route) {
                     launchSingleTop = true
                 }

@@ -20,7 +20,7 @@ internal class ProfileCardItem(
     private val onEvent: (ProfileContract.UiEvent) -> Unit,
     private val onNavigateToLogin: () -> Unit,
     private val user: User?,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Card(

@@ -41,23 +41,23 @@ class AuthViewModel @Inject constructor(
             is AuthContract.UiEvent.PhoneChanged -> {
                 // Editing a field clears the general error and that field's own error. Other
                 // fields' errors stay.
-                _uiState.update { it.copy(phone = event.phone, errorMessage = null, phoneError = null) }
+                _uiState.update { it.copy(phone = event.phone, error = null, phoneError = null) }
             }
             
             is AuthContract.UiEvent.PasswordChanged -> {
-                _uiState.update { it.copy(password = event.password, errorMessage = null, passwordError = null) }
+                _uiState.update { it.copy(password = event.password, error = null, passwordError = null) }
             }
             
             is AuthContract.UiEvent.SmsCodeChanged -> {
-                _uiState.update { it.copy(smsCode = event.code, errorMessage = null, smsCodeError = null) }
+                _uiState.update { it.copy(smsCode = event.code, error = null, smsCodeError = null) }
             }
             
             is AuthContract.UiEvent.LoginModeChanged -> {
-                _uiState.update { it.copy(loginMode = event.mode, errorMessage = null) }
+                _uiState.update { it.copy(loginMode = event.mode, error = null) }
             }
             
             is AuthContract.UiEvent.TermsAgreementChanged -> {
-                _uiState.update { it.copy(agreed = event.agreed) }
+                _uiState.update { it.copy(agreedToTerms = event.agreed) }
             }
             
             is AuthContract.UiEvent.SendSmsClicked -> {
@@ -79,7 +79,7 @@ class AuthViewModel @Inject constructor(
         }
         
         viewModelScope.launch {
-            _uiState.update { it.copy(isSendingSms = true, errorMessage = null) }
+            _uiState.update { it.copy(isSendingSms = true, error = null) }
             
             when (val result = authRepository.sendSms(phone)) {
                 is NetworkResult.Success -> {
@@ -89,7 +89,7 @@ class AuthViewModel @Inject constructor(
                 
                 is NetworkResult.Error -> {
                     _uiState.update { 
-                        it.copy(isSendingSms = false, errorMessage = result.message) 
+                        it.copy(isSendingSms = false, error = result.message) 
                     }
                 }
                 
@@ -102,17 +102,17 @@ class AuthViewModel @Inject constructor(
      * 从指定秒数开始倒计时，默认 60 秒。
      */
     private fun startCountdown(seconds: Int = 60) {
-        // Cancel any running countdown first so two loops never write `countdown` at the same
+        // Cancel any running countdown first so two loops never write `smsCooldown` at the same
         // time. A resend restarts from the full count.
         countdownJob?.cancel()
         countdownJob = viewModelScope.launch {
-            // With the default of 60, `countdown` shows 60, 59, … 1, one value per second. It is
+            // With the default of 60, `smsCooldown` shows 60, 59, … 1, one value per second. It is
             // set to 0 about 60 seconds later.
             for (i in seconds downTo 1) {
-                _uiState.update { it.copy(countdown = i) }
+                _uiState.update { it.copy(smsCooldown = i) }
                 delay(1000)
             }
-            _uiState.update { it.copy(countdown = 0) }
+            _uiState.update { it.copy(smsCooldown = 0) }
         }
     }
     
@@ -127,7 +127,7 @@ class AuthViewModel @Inject constructor(
         }
         
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
             
             val result = when (state.loginMode) {
                 AuthContract.LoginMode.PASSWORD -> {
@@ -160,7 +160,7 @@ class AuthViewModel @Inject constructor(
                 }
                 
                 is NetworkResult.Error -> {
-                    _uiState.update { it.copy(isLoading = false, errorMessage = result.message) }
+                    _uiState.update { it.copy(isLoading = false, error = result.message) }
                 }
                 
                 else -> {}

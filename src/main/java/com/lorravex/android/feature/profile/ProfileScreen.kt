@@ -1,6 +1,5 @@
 package com.lorravex.android.feature.profile
 
-import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -18,6 +17,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -89,16 +95,7 @@ fun ProfileScreen(
 
     // 收集副作用
     LaunchedEffect(Unit) {
-        viewModel.uiEffect.collect { effect ->
-            when (effect) {
-                is ProfileContract.UiEffect.NavigateToLogin -> onNavigateToLogin()
-                is ProfileContract.UiEffect.ShowToast -> {
-                    // The context is read once from LocalContext during composition and captured
-                    // by the effect for showing the toast.
-                    Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+        viewModel.uiEffect.collect(EffectCollector(onNavigateToLogin, context))
     }
 
     // Children of this Box draw in source order. The list goes first, then the version row on top
@@ -159,11 +156,11 @@ fun ProfileScreen(
             // the flag.
             VersionInfoDialog(
                 versionInfo = state.versionInfo,
-                currentVersionName = "3.0.0",
+                currentVersion = "3.0.0",
                 onDismiss = { viewModel.onEvent(ProfileContract.UiEvent.OnVersionDialogDismiss) },
                 onUpdateLater = { viewModel.onEvent(ProfileContract.UiEvent.OnUpdateLater) },
                 onUpdateNow = { viewModel.onEvent(ProfileContract.UiEvent.OnUpdateNow) },
-                onVersionInfoClick = { viewModel.onEvent(ProfileContract.UiEvent.OnVersionInfoClick) }
+                onRetry = { viewModel.onEvent(ProfileContract.UiEvent.OnVersionInfoClick) }
             )
         }
     }
@@ -201,16 +198,16 @@ private fun ProfileContent(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         item {
-            ProfileHeaderSection(
+            ProfileCardItem(
                 onNavigateToSettings = onNavigateToSettings,
                 isLoggedIn = isLoggedIn,
                 onEvent = onEvent,
                 onNavigateToLogin = onNavigateToLogin,
                 user = user
-            )
+            )(this)
         }
         item {
-            ProfileUserSection(user = user, state = state)
+            ProfileStatsRow(user = user, uiState = state)(this)
         }
         item {
             ProfileMenuSection(
@@ -223,15 +220,15 @@ private fun ProfileContent(
             )
         }
         item {
-            ProfileRecordsSection(
+            ProfileEntryCard(
                 isLoggedIn = isLoggedIn,
-                state = state,
+                uiState = state,
                 onNavigateToMyResults = onNavigateToMyResults,
                 onNavigateToLogin = onNavigateToLogin,
                 onEvent = onEvent,
                 onNavigateToEvents = onNavigateToEvents,
                 onNavigateToCompetitionResult = onNavigateToCompetitionResult
-            )
+            ).invoke(this)
         }
     }
 }
@@ -239,7 +236,7 @@ private fun ProfileContent(
 // ==================== 统计小卡片 ====================
 
 @Composable
-private fun StatCard(
+internal fun StatCard(
     label: String,
     value: String,
     unit: String,
@@ -320,12 +317,66 @@ private fun QuickActionItem(
     }
 }
 
+// ==================== 快捷入口 ====================
+
+@Composable
+private fun ProfileMenuSection(
+    onNavigateToGame: () -> Unit,
+    isLoggedIn: Boolean,
+    onNavigateToMyTrainingRecords: () -> Unit,
+    onNavigateToLogin: () -> Unit,
+    onNavigateToMyRegistrations: () -> Unit,
+    onNavigateToSettings: () -> Unit
+) {
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(18.dp),
+        colors = CardDefaults.cardColors(containerColor = gemWhite),
+        elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
+    ) {
+        // Everything but training is gated: guests are sent to login instead.
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+            horizontalArrangement = Arrangement.SpaceEvenly
+        ) {
+            QuickActionItem(Icons.Default.PlayArrow, "开始训练", GemPurpleAlpha10, GemPurple, onNavigateToGame)
+            QuickActionItem(
+                Icons.Default.DateRange, "训练记录", GreenIconBg, StatusGreenText,
+                TrainingRecordsOrLoginAction(isLoggedIn, onNavigateToMyTrainingRecords, onNavigateToLogin)
+            )
+            QuickActionItem(
+                Icons.Default.List, "我的报名", GemPurpleAlpha10, GemPurple,
+                RegistrationsOrLoginAction(isLoggedIn, onNavigateToMyRegistrations, onNavigateToLogin)
+            )
+            QuickActionItem(
+                Icons.Default.Settings, "设置", GreenIconBg, StatusGreenText,
+                SettingsOrLoginAction(isLoggedIn, onNavigateToSettings, onNavigateToLogin)
+            )
+        }
+    }
+}
+
+@Composable
+internal fun LoginPrompt(
+    onNavigateToLogin: () -> Unit,
+    onEvent: (ProfileContract.UiEvent) -> Unit
+) {
+    Button(
+        onClick = LogoutOrLoginAction(false, onEvent, onNavigateToLogin),
+        modifier = Modifier.fillMaxWidth(),
+        colors = ButtonDefaults.buttonColors(containerColor = gemPrimary),
+        shape = RoundedCornerShape(12.dp)
+    ) {
+        Text(text = "立即登录")
+    }
+}
+
 // ==================== 最近成绩项 ====================
 
 @Composable
-fun RecentResultItem(
+fun MyResultRow(
     record: MyResultRecord,
-    onDetailClick: () -> Unit
+    onClick: () -> Unit
 ) {
     // completedTime is interpolated as-is below, so its string form appears unformatted.
     val completedTime = record.completedTime
@@ -415,7 +466,7 @@ fun RecentResultItem(
                 text = "查看详情",
                 color = gemSecondary,
                 fontSize = 13.sp,
-                modifier = Modifier.clickable(onClick = onDetailClick)
+                modifier = Modifier.clickable(onClick = onClick)
             )
         }
     }

@@ -19,7 +19,7 @@ import com.lorravex.android.core.designsystem.theme.gemdesign.gemSuccess
 internal class ProfileStatsRow(
     private val user: User?,
     private val uiState: ProfileContract.UiState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Each card has weight(1f), so the row's width minus two 12 dp gaps is split equally. For

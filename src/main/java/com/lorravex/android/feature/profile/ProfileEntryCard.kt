@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import com.lorravex.android.core.designsystem.component.LorraVexLoadingIndicator
 import com.lorravex.android.core.designsystem.theme.gemdesign.gemDivider
 import com.lorravex.android.core.designsystem.theme.gemdesign.gemGray600
 import com.lorravex.android.core.designsystem.theme.gemdesign.gemRed
@@ -33,7 +34,7 @@ import com.lorravex.android.core.designsystem.theme.gemdesign.gemWhite
  * Profile results card. The content depends first on login state, then on loading, then on whether
  * any results exist.
  */
-private class ProfileEntryCard(
+internal class ProfileEntryCard(
     private val isLoggedIn: Boolean,
     private val uiState: ProfileContract.UiState,
     private val onNavigateToMyResults: () -> Unit,
@@ -95,7 +96,7 @@ private class ProfileEntryCard(
                         // Loading takes precedence over the results list, so previously loaded
                         // records are hidden while isLoading is true.
                         if (uiState.isLoading) {
-                            ExpressiveLoadingIndicator(modifier = Modifier.size(24.dp))
+                            LorraVexLoadingIndicator(modifier = Modifier.size(24.dp))
                             Spacer(modifier = Modifier.height(4.dp))
                             Text(
                                 text = "正在获取成绩...",
@@ -105,7 +106,7 @@ private class ProfileEntryCard(
                         } else {
                             // In the empty state, the user is pointed to the event list instead of
                             // showing any result rows.
-                            if (uiState.myResults.isEmpty()) {
+                            if (uiState.recentResults.isEmpty()) {
                                 Text(
                                     text = "暂无成绩记录",
                                     style = MaterialTheme.typography.bodyMedium,
@@ -139,7 +140,7 @@ private class ProfileEntryCard(
                             } else {
                                 // Shows at most three rows, or fewer if the list is shorter. A
                                 // divider follows every row, including the last one.
-                                for (record in uiState.myResults.take(3)) {
+                                for (record in uiState.recentResults.take(3)) {
                                     MyResultRow(
                                         record = record,
                                         onClick = {
@@ -153,9 +154,9 @@ private class ProfileEntryCard(
                                 }
                                 // The total count appears only when some rows are hidden. For
                                 // example, 5 results show 3 rows and the text "共 5 条成绩 >".
-                                if (uiState.myResults.size > 3) {
+                                if (uiState.recentResults.size > 3) {
                                     Text(
-                                        text = "共 ${uiState.myResults.size} 条成绩 >",
+                                        text = "共 ${uiState.recentResults.size} 条成绩 >",
                                         style = MaterialTheme.typography.bodySmall,
                                         color = gemTextSecondary,
                                         modifier = Modifier.padding(vertical = 4.dp),

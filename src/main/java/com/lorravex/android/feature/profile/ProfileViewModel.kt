@@ -84,7 +84,7 @@ class ProfileViewModel @Inject constructor(
             // With no session, this returns and leaves the current state untouched.
             if (!tokenManager.isLoggedIn()) return@launch
 
-            _uiState.update { it.copy(isLoading = true, isLoggedIn = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoading = true, isLoggedIn = true, error = null) }
 
             // These calls run one after another, not in parallel.
             val meResult = userRepository.getMe()
@@ -128,11 +128,11 @@ class ProfileViewModel @Inject constructor(
                     isLoading = false,
                     isLoggedIn = true,
                     user = (meResult as? NetworkResult.Success)?.data,
-                    competitionResults = (competitionResult as? NetworkResult.Success)?.data ?: emptyList(),
-                    recentRecords = recentRecordsResult.getOrNull() ?: emptyList(),
-                    trainingCount = trainingCount,
-                    totalDurationMinutes = totalDurationMinutes,
-                    errorMessage = errorMessage,
+                    recentResults = (competitionResult as? NetworkResult.Success)?.data ?: emptyList(),
+                    recentTrainingRecords = recentRecordsResult.getOrNull() ?: emptyList(),
+                    totalTrainingCount = trainingCount,
+                    totalTrainingMinutes = totalDurationMinutes,
+                    error = errorMessage,
                     errorType = errorType
                 )
             }
@@ -148,13 +148,13 @@ class ProfileViewModel @Inject constructor(
 
     private fun checkVersion() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isCheckingVersion = true) }
+            _uiState.update { it.copy(isLoadingVersion = true) }
             val result = versionRepository.checkVersion()
             when (result) {
                 is NetworkResult.Success -> {
                     _uiState.update {
                         it.copy(
-                            isCheckingVersion = false,
+                            isLoadingVersion = false,
                             showVersionDialog = true,
                             versionInfo = result.data
                         )
@@ -162,7 +162,7 @@ class ProfileViewModel @Inject constructor(
                 }
                 is NetworkResult.Error -> {
                     // A failed check just clears the spinner and shows no dialog or error.
-                    _uiState.update { it.copy(isCheckingVersion = false) }
+                    _uiState.update { it.copy(isLoadingVersion = false) }
                 }
             }
         }
