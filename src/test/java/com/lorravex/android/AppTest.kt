@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import com.lorravex.android.core.data.PrivacyManager
 import com.lorravex.android.core.data.TokenManager
@@ -79,6 +80,19 @@ abstract class AppTest {
         val token = Regex("\"access_token\":\"([^\"]+)\"").find(response.body!!.string())!!.groupValues[1]
         TokenManager(ApplicationProvider.getApplicationContext()).saveToken(token)
     }
+}
+
+/** The ViewModel of this type in the store or in any navigation entry's store below it. */
+fun <T> findViewModel(store: ViewModelStore, type: Class<T>): T? {
+    for (key in store.keys()) {
+        val viewModel = store[key] ?: continue
+        if (type.isInstance(viewModel)) return type.cast(viewModel)
+        val entries = viewModel.javaClass.declaredFields.firstOrNull { it.name == "viewModelStores" } ?: continue
+        for (entryStore in (entries.apply { isAccessible = true }.get(viewModel) as Map<*, *>).values) {
+            findViewModel(entryStore as ViewModelStore, type)?.let { return it }
+        }
+    }
+    return null
 }
 
 /** The texts of a semantics node and all below it, in order. */

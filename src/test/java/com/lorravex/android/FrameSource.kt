@@ -8,7 +8,7 @@ import com.lorravex.android.core.ai.RopeJumpDetector
  * light background to a RopeJumpDetector where CameraX hands over its frames (the FrameCallback
  * that bindCamera gives CameraXManager).
  */
-class FrameSource(detector: RopeJumpDetector, val width: Int = 480, val height: Int = 640) {
+class FrameSource(val detector: RopeJumpDetector, val width: Int = 480, val height: Int = 640) {
     private val callback: CameraXManager.FrameCallback = run {
         val manager = RopeJumpDetector::class.java.getDeclaredField("cameraManager").apply { isAccessible = true }.get(detector)
         CameraXManager::class.java.getDeclaredField("frameCallback").apply { isAccessible = true }.get(manager) as CameraXManager.FrameCallback

@@ -9,6 +9,7 @@ import androidx.navigation.navArgument
 import com.lorravex.android.core.navigation.NavigationRoute
 import com.lorravex.android.feature.competition.CompetitionPrepScreen
 import com.lorravex.android.feature.eventdetail.EventDetailScreen
+import com.lorravex.android.feature.game.gameRoute
 import com.lorravex.android.feature.leaderboard.LeaderboardScreen
 import com.lorravex.android.feature.main.MainScreen
 import com.lorravex.android.feature.registration.RegistrationScreen
@@ -87,6 +88,11 @@ fun LorravexNavHost() {
                 onNavigateToGame = { navController.navigate(it) },
             )
         }
+        gameRoute(
+            onNavigateBack = SafePopBackStackAction(navController),
+            onNavigateToLogin = { navController.navigate(NavigationRoute.Login.route) { launchSingleTop = true } },
+            onNavigateToCompetitionResult = { eventId, resultId -> navController.navigate(NavigationRoute.CompetitionResult.createRoute(eventId, resultId)) },
+        )
         composable(NavigationRoute.TrainingList.route) {
             TrainingListScreen(onNavigateBack = SafePopBackStackAction(navController))
         }

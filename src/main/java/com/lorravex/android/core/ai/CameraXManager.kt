@@ -183,7 +183,12 @@ class CameraXManager {
         } else {
             CameraSelector.LENS_FACING_FRONT
         }
-        bindCamera(lifecycleOwner, previewView)
+        // As on the first bind, a lens this device lacks is logged rather than thrown.
+        try {
+            bindCamera(lifecycleOwner, previewView)
+        } catch (e: Exception) {
+            Log.e(TAG, "Error switching camera", e)
+        }
     }
 
     /**

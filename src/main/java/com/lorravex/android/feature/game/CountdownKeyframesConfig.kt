@@ -4,7 +4,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.KeyframesSpec
 
 // Scales 1 -> 1.2 -> 1 over 900 ms for each countdown tick.
-private val CountdownKeyframesConfig: KeyframesSpec.KeyframesSpecConfig<Float>.() -> Unit =
+internal val CountdownKeyframesConfig: KeyframesSpec.KeyframesSpecConfig<Float>.() -> Unit =
     {
         durationMillis = 900
         1f at 0 using FastOutSlowInEasing

@@ -38,5 +38,6 @@ data class GameUiState(
     val detectedObjectCount: Int = 0,
     val detectionResult: DetectionResult? = null,
     val distanceState: DistanceState = DistanceState.UNKNOWN,
-    val showDistancePrompt: Boolean = false
+    val showDistancePrompt: Boolean = false,
+    val hasPerson: Boolean = false
 )

@@ -3,4 +3,4 @@ package com.lorravex.android.feature.game
 /**
  * Returns its argument unchanged, for example -3 maps to -3.
  */
-private val IdentityIntFunction: (Int) -> Int = { value -> value }
+internal val IdentityIntFunction: (Int) -> Int = { value -> value }

@@ -3,4 +3,4 @@ package com.lorravex.android.feature.game
 /**
  * Returns its argument unchanged, for example 7 maps to 7.
  */
-private val IdentityIntMapper: (Int) -> Int = { value -> value }
+internal val IdentityIntMapper: (Int) -> Int = { value -> value }

@@ -2,7 +2,7 @@ package com.lorravex.android.feature.game
 
 import androidx.compose.runtime.State
 
-private class NavigateToResultAction(
+internal class NavigateToResultAction(
     private val uiState: State<GameUiState>,
     private val onNavigateToCompetitionResult: (String, String) -> Unit,
 ) : () -> Unit {

@@ -3,4 +3,4 @@ package com.lorravex.android.feature.game
 /**
  * Integer division truncates toward zero, so 3 maps to -1 and -6 maps to 3.
  */
-private val NegateAndHalveFunction: (Int) -> Int = { value -> -value / 2 }
+internal val NegateAndHalveFunction: (Int) -> Int = { value -> -value / 2 }

@@ -3,4 +3,4 @@ package com.lorravex.android.feature.game
 /**
  * Does nothing when invoked; holds no state, so one shared instance serves every caller.
  */
-private val ResultModalDismissNoOp: () -> Unit = {}
+internal val ResultModalDismissNoOp: () -> Unit = {}

@@ -6,8 +6,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.lorravex.android.core.navigation.NavigationRoute
 import com.lorravex.android.feature.events.EventsScreen
+import com.lorravex.android.feature.game.gameRoute
 import com.lorravex.android.feature.home.HomeScreen
 import com.lorravex.android.navigation.EventDetailAction
+import com.lorravex.android.navigation.safePopBackStack
 
 /**
  * The tabs of MainScreen's inner graph. Screens outside the tabs open on mainNavController.
@@ -30,6 +32,11 @@ fun NavGraphBuilder.mainGraph(
     composable(NavigationRoute.Events.route) {
         EventsScreen(onNavigateToEventDetail = openEvent)
     }
+    gameRoute(
+        onNavigateBack = { safePopBackStack(navController) },
+        onNavigateToLogin = navigateToLogin,
+        onNavigateToCompetitionResult = { eventId, resultId -> mainNavController?.navigate(NavigationRoute.CompetitionResult.createRoute(eventId, resultId)) },
+    )
     composable(NavigationRoute.Profile.route) { entry ->
         with(MainScreenProfileContent(navigateToLogin, mainNavController, navController, onStartTraining)) { invoke(entry) }
     }

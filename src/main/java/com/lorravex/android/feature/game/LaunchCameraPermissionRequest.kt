@@ -2,7 +2,7 @@ package com.lorravex.android.feature.game
 
 import com.google.accompanist.permissions.PermissionState
 
-private class LaunchCameraPermissionRequest(
+internal class LaunchCameraPermissionRequest(
     private val cameraPermissionState: PermissionState,
 ) : () -> Unit {
     /**

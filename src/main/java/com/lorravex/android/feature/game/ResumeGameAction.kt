@@ -3,7 +3,7 @@ package com.lorravex.android.feature.game
 /**
  * Each call sends one ResumeGame event to the view model; nothing is returned.
  */
-private class ResumeGameAction(
+internal class ResumeGameAction(
     private val viewModel: GameViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.lorravex.android.feature.game
 /**
  * Each call sends one ResetGame event to the view model; nothing is returned.
  */
-private class ResetGameAction(
+internal class ResetGameAction(
     private val viewModel: GameViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -153,12 +153,12 @@ class GameViewModel @Inject constructor(
                     // Outside a run only camera and detection fields are copied, so counts the
                     // detector reports then never reach the score.
                     if (!s.isRunning) s.copy(
-                        fps = state.fps, detectedObjects = state.detectedObjects,
+                        fps = state.fps, detectedObjectCount = state.detectedObjects,
                         detectionResult = state.detectionResult,
                     ) else s.copy(
                         count = state.count, missCount = state.interruptCount,
                         currentStreak = state.currentStreak, maxStreak = newMax,
-                        fps = state.fps, detectedObjects = state.detectedObjects,
+                        fps = state.fps, detectedObjectCount = state.detectedObjects,
                         detectionResult = state.detectionResult,
                         completedStreakCount = completedStreaks.size,
                     )
@@ -181,16 +181,16 @@ class GameViewModel @Inject constructor(
         lastStableState = DistanceState.UNKNOWN
         _uiState.update {
             it.copy(
-                count = 0, missCount = 0, currentStreak = 0, maxStreak = 0, averageStreak = 0,
-                timeRemaining = it.duration, jumpsPerMinute = 0,
+                count = 0, missCount = 0, currentStreak = 0, maxStreak = 0, avgStreak = 0,
+                timeRemaining = it.duration, speed = 0,
                 isRunning = false, isFinished = false, isPaused = false,
-                isCountingDown = true, countdown = 3,
-                speedSamples = 0, completedStreakCount = 0
+                isCountingDown = true, countdownValue = 3,
+                speedDataSampleCount = 0, completedStreakCount = 0
             )
         }
         countdownJob = viewModelScope.launch {
             // Shows 3, 2, 1 at one-second steps, so the game starts about 3 s after the request.
-            for (i in 3 downTo 1) { _uiState.update { it.copy(countdown = i) }; delay(1000) }
+            for (i in 3 downTo 1) { _uiState.update { it.copy(countdownValue = i) }; delay(1000) }
             _uiState.update { it.copy(isCountingDown = false) }
             startGame()
         }
@@ -236,7 +236,7 @@ class GameViewModel @Inject constructor(
         _uiState.update {
             // A fresh state keeps only the listed fields; everything else returns to defaults.
             GameUiState(
-                mode = s.mode, eventId = s.eventId, category = s.category,
+                mode = s.mode, eventId = s.eventId, registrationId = s.registrationId, category = s.category,
                 duration = s.duration, timeRemaining = s.duration,
                 isLoggedIn = s.isLoggedIn, userName = s.userName,
                 bestScore = s.bestScore
@@ -297,7 +297,7 @@ class GameViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isRunning = false, isPaused = false,
-                bestScore = maxOf(finalCount, s.bestScore), averageStreak = avgStreak
+                bestScore = maxOf(finalCount, s.bestScore), avgStreak = avgStreak
             )
         }
 
@@ -307,24 +307,24 @@ class GameViewModel @Inject constructor(
 
         viewModelScope.launch {
             if (s.mode == GameMode.COMPETITION && s.eventId != null) {
-                _uiState.update { it.copy(isSubmitting = true) }
+                _uiState.update { it.copy(isSubmittingResult = true) }
                 // Integer division, e.g. 150 jumps in 60 s gives 150; zero elapsed time gives 0
                 // instead of dividing by zero.
                 val jpm = if (duration > 0) finalCount * 60 / duration else 0
                 val result = competitionRepository.submitResult(
                     s.eventId, s.registrationId, finalCount, duration, jpm, maxStreak, avgStreak, miss, speedCsv
                 )
-                _uiState.update { it.copy(isSubmitting = false, isFinished = true) }
+                _uiState.update { it.copy(isSubmittingResult = false, isFinished = true) }
                 when (result) {
                     is NetworkResult.Success -> {
-                        _uiState.update { it.copy(submitMessage = result.data.first, submitScore = result.data.second) }
+                        _uiState.update { it.copy(competitionResultId = result.data.first, competitionRank = result.data.second) }
                     }
                     is NetworkResult.Error -> {
                         _uiEffect.send(GameUiEffect.SubmitResultError(result.message ?: "提交成绩失败，请稍后重试"))
                     }
                     else -> {}
                 }
-                // Competition results are shown from submitMessage and isFinished, so ShowResult
+                // Competition results are shown from competitionResultId and isFinished, so ShowResult
                 // is never sent in this mode.
                 return@launch
             }
@@ -353,7 +353,7 @@ class GameViewModel @Inject constructor(
                 // jumps gives 108; the stored sample is jumps per second, 9 / 5 = 1.8.
                 val jpm = (currentCount - lastCountForSpeed) * 12
                 speedDataList.add((currentCount - lastCountForSpeed) / 5f)
-                _uiState.update { it.copy(jumpsPerMinute = jpm, speedSamples = speedDataList.size) }
+                _uiState.update { it.copy(speed = jpm, speedDataSampleCount = speedDataList.size) }
                 lastCountForSpeed = currentCount
                 if (!_uiState.value.isRunning) break
                 delay(5000)
@@ -393,19 +393,12 @@ class GameViewModel @Inject constructor(
             triggerPrompt(dominant)
         }
 
-        _uiState.update { it.copy(distanceState = dominant, hasPerson = dominant != DistanceState.UNKNOWN) }
+        _uiState.update { it.copy(distanceState = dominant, hasPerson = dominant != DistanceState.UNKNOWN && dominant != DistanceState.NO_PERSON) }
     }
 
     private fun triggerPrompt(state: DistanceState) {
         lastPromptTime = System.currentTimeMillis()
-        val text = when (state) {
-            DistanceState.TOO_CLOSE -> "请往后退一步"
-            DistanceState.TOO_FAR   -> "请靠近一些"
-            DistanceState.TOO_LEFT  -> "请往右移动"
-            DistanceState.TOO_RIGHT -> "请往左移动"
-            DistanceState.NO_PERSON -> "请进入画面"
-            else -> return
-        }
+        val text = distancePrompt(state) ?: return
         // QUEUE_FLUSH cuts off any prompt still being spoken.
         tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
     }
@@ -419,4 +412,14 @@ class GameViewModel @Inject constructor(
         // Releases the speech engine held since init.
         tts?.shutdown()
     }
+}
+
+/** What the voice and the screen tell a person in this position; null when nothing is wrong. */
+internal fun distancePrompt(state: DistanceState): String? = when (state) {
+    DistanceState.TOO_CLOSE -> "请往后退一步"
+    DistanceState.TOO_FAR   -> "请靠近一些"
+    DistanceState.TOO_LEFT  -> "请往右移动"
+    DistanceState.TOO_RIGHT -> "请往左移动"
+    DistanceState.NO_PERSON -> "请进入画面"
+    else -> null
 }

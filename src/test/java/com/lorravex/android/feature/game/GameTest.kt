@@ -1,0 +1,122 @@
+package com.lorravex.android.feature.game
+
+import android.Manifest
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.lorravex.android.AppTest
+import com.lorravex.android.FrameSource
+import com.lorravex.android.core.ai.RopeJumpDetector
+import com.lorravex.android.core.data.local.LorravexDatabase
+import com.lorravex.android.core.util.PerformanceChecker
+import com.lorravex.android.findViewModel
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+
+@RunWith(RobolectricTestRunner::class)
+class GameTest : AppTest() {
+    private fun advance(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        rule.waitForIdle()
+    }
+
+    /** Grants the camera on the game's request and starts the run through its countdown. */
+    private fun startRun(grant: Boolean = true): FrameSource {
+        if (grant) {
+            waitFor("授予权限")
+            shadowOf(rule.activity.application).grantPermissions(Manifest.permission.CAMERA)
+            click("授予权限")
+        }
+        click("开始")
+        waitFor("3")
+        advance(3)
+        val viewModel = findViewModel(rule.activity.viewModelStore, GameViewModel::class.java)!!
+        val detector = GameViewModel::class.java.getDeclaredField("detector").apply { isAccessible = true }.get(viewModel)
+        return FrameSource(detector as RopeJumpDetector).apply { repeat(5) { stand() } }
+    }
+
+    /** Training from Home; the device was measured before (the first-time check is the detector issue's). */
+    private fun openTraining() {
+        server.version["latest_build_number"] = 300
+        runBlocking { PerformanceChecker.performCheck(rule.activity, rule.activity.assets) }
+        enterMain()
+        click("开始训练")
+    }
+
+    @Test
+    fun trainingRunIsCountedAndSaved() {
+        logIn()
+        openTraining()
+        val frames = startRun()
+        frames.jump(12)
+        waitFor("12")
+        advance(31)
+        waitFor("训练完成")
+        waitFor("12 次")
+        waitFor("最高连跳 12")
+        waitFor("再玩一局")
+        val saved = runBlocking {
+            Room.databaseBuilder(ApplicationProvider.getApplicationContext(), LorravexDatabase::class.java, "lorravex_db").build()
+                .trainingRecordDao().getTotalCount("u1")
+        }
+        assertEquals(1, saved)
+    }
+
+    @Test
+    fun guestPausesResumesPlaysAgainAndIsOfferedLogin() {
+        openTraining()
+        val frames = startRun()
+        frames.jump(3)
+        rule.onAllNodesWithContentDescription("暂停")[0].performClick()
+        waitFor("已暂停")
+        click("继续")
+        advance(31)
+        waitFor("训练完成")
+        click("继续体验")
+        waitFor("开始")
+        rule.onAllNodesWithContentDescription("切换摄像头")[0].performClick()
+        val frames2 = startRun(grant = false)
+        assertEquals(false, frames2.detector.detectionState.value.isFrontCamera)
+        advance(31)
+        click("立即登录，保存成绩")
+        waitFor("欢迎登录")
+    }
+
+    @Test
+    fun guidesAPersonIntoPlace() {
+        openTraining()
+        val frames = startRun()
+        repeat(15) { frames.send(200, 300, 80, 200) }
+        waitFor("请靠近一些")
+        repeat(15) { frames.send(380, 100, 100, 400) }
+        waitFor("请往右移动")
+        repeat(15) { frames.send() }
+        waitFor("请进入画面")
+        repeat(30) { frames.send(180, 20, 120, 600); Thread.sleep(100) }
+        waitFor("请往后退一步")
+        assertEquals("请往后退一步", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+    }
+
+    @Test
+    fun aSlowDeviceIsWarnedAndMayGoOn() {
+        rule.activity.getSharedPreferences("performance_check", 0).edit().putFloat("fps", 5f).commit()
+        server.version["latest_build_number"] = 300
+        enterMain()
+        click("开始训练")
+        waitFor("识别帧率：5.0 FPS")
+        waitFor("设备性能较低，跳绳计数可能不准确")
+        click("仍要继续")
+        waitFor("授予权限")
+    }
+}
