@@ -8,6 +8,11 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.lorravex.android.core.navigation.NavigationRoute
 import com.lorravex.android.feature.competition.CompetitionPrepScreen
+import com.lorravex.android.feature.competition.CompetitionResultScreen
+import com.lorravex.android.feature.eventresults.EventResultsScreen
+import com.lorravex.android.feature.myevents.MyEventsScreen
+import com.lorravex.android.feature.myresults.MyResultRecordsScreen
+import com.lorravex.android.feature.mytrainingrecords.MyTrainingRecordsScreen
 import com.lorravex.android.feature.eventdetail.EventDetailScreen
 import com.lorravex.android.feature.game.gameRoute
 import com.lorravex.android.feature.leaderboard.LeaderboardScreen
@@ -93,6 +98,48 @@ fun LorravexNavHost() {
             onNavigateToLogin = { navController.navigate(NavigationRoute.Login.route) { launchSingleTop = true } },
             onNavigateToCompetitionResult = { eventId, resultId -> navController.navigate(NavigationRoute.CompetitionResult.createRoute(eventId, resultId)) },
         )
+        composable(
+            NavigationRoute.CompetitionResult.route,
+            arguments = listOf(
+                navArgument("eventId") { type = NavType.StringType },
+                navArgument("resultId") { type = NavType.StringType; nullable = true; defaultValue = null },
+            ),
+        ) { entry ->
+            CompetitionResultScreen(
+                eventId = entry.arguments?.getString("eventId").orEmpty(),
+                resultId = entry.arguments?.getString("resultId"),
+                onNavigateBack = SafePopBackStackAction(navController),
+            )
+        }
+        val openResult: (String, String) -> Unit = { eventId, resultId -> navController.navigate(NavigationRoute.CompetitionResult.createRoute(eventId, resultId)) }
+        composable(
+            NavigationRoute.EventResults.route,
+            arguments = listOf(
+                navArgument("eventId") { type = NavType.StringType },
+                navArgument("registrationId") { type = NavType.StringType },
+            ),
+        ) { entry ->
+            EventResultsScreen(
+                eventId = entry.arguments?.getString("eventId").orEmpty(),
+                registrationId = entry.arguments?.getString("registrationId").orEmpty(),
+                onNavigateBack = SafePopBackStackAction(navController),
+                onNavigateToCompetitionResult = openResult,
+            )
+        }
+        composable(NavigationRoute.MyResultRecords.route) {
+            MyResultRecordsScreen(onNavigateBack = SafePopBackStackAction(navController), onNavigateToCompetitionResult = openResult)
+        }
+        composable(NavigationRoute.MyRegistrationRecords.route) { entry -> MyRegistrationsDestination(navController)(this, entry) }
+        composable(NavigationRoute.MyTrainingRecords.route) {
+            MyTrainingRecordsScreen(onNavigateBack = SafePopBackStackAction(navController))
+        }
+        composable(NavigationRoute.MyEvents.route) {
+            MyEventsScreen(
+                onNavigateToResult = { navController.navigate(NavigationRoute.CompetitionResult.createRoute(it)) },
+                onNavigateToLogin = { navController.navigate(NavigationRoute.Login.route) { launchSingleTop = true } },
+                onNavigateBack = SafePopBackStackAction(navController),
+            )
+        }
         composable(NavigationRoute.TrainingList.route) {
             TrainingListScreen(onNavigateBack = SafePopBackStackAction(navController))
         }

@@ -1,7 +1,7 @@
 package com.lorravex.android.feature.myregistrations
 
 /** Filter tab definitions with their display labels. */
-private enum class FilterTab(val label: String) {
+internal enum class FilterTab(val label: String) {
     /**
      * Ordinals follow this declaration order, so reordering changes each tab's ordinal.
      */

@@ -119,4 +119,36 @@ class GameTest : AppTest() {
         click("仍要继续")
         waitFor("授予权限")
     }
+
+    private fun openCompetition(): FrameSource {
+        server.version["latest_build_number"] = 300
+        logIn()
+        enterMain()
+        click("赛事中心")
+        click("2026 市级跳绳锦标赛")
+        click("开始比赛")
+        click("30秒速度跳 · 少年组")
+        return startRun()
+    }
+
+    @Test
+    fun competitionRunIsSubmittedAndOpensItsResult() {
+        openCompetition().jump(20)
+        advance(61)
+        waitFor("比赛完成")
+        waitFor("排名 第 3 名")
+        click("查看成绩")
+        waitFor("比赛成绩")
+        waitFor("20 次")
+        assertEquals("reg2", server.results.last()["registration_id"])
+    }
+
+    @Test
+    fun aFailedSubmissionShowsItsMessage() {
+        val frames = openCompetition()
+        server.registrations.first { it["id"] == "reg2" }["registration_status"] = "PENDING"
+        frames.jump(5)
+        advance(61)
+        waitFor("当前不可提交成绩")
+    }
 }

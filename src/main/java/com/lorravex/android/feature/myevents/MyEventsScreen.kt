@@ -8,7 +8,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.lorravex.android.feature.myresults.MyResultRecordsViewModel
 
 @Composable
 fun MyEventsScreen(
@@ -16,7 +15,7 @@ fun MyEventsScreen(
     onNavigateToLogin: () -> Unit,
     onNavigateBack: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: MyResultRecordsViewModel = hiltViewModel(),
+    viewModel: MyEventsViewModel = hiltViewModel(),
     onNavigateToEventDetail: (String) -> Unit = {},
     onNavigateToCompetition: (String) -> Unit = {},
 ) {
@@ -34,7 +33,7 @@ fun MyEventsScreen(
         onFilterSelected = { selectedFilter = it },
         onNavigateBack = onNavigateBack,
         onNavigateToLogin = onNavigateToLogin,
-        onRetry = { viewModel.load() },
+        onRetry = { viewModel.onEvent(MyEventsContract.UiEvent.LoadEvents) },
         onNavigateToResult = onNavigateToResult,
         modifier = modifier,
     )

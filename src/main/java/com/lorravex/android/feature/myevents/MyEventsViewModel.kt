@@ -3,10 +3,10 @@ package com.lorravex.android.feature.myevents
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorravex.android.core.data.model.Event
-import com.lorravex.android.core.data.model.EventStatus
 import com.lorravex.android.core.data.repository.AuthRepository
 import com.lorravex.android.core.data.repository.RegistrationRepository
 import com.lorravex.android.core.network.NetworkResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyEventsViewModel @Inject constructor(
     private val registrationRepository: RegistrationRepository,
     private val authRepository: AuthRepository
@@ -88,14 +89,14 @@ class MyEventsViewModel @Inject constructor(
                     // properties would change which fields these values land in. The error was
                     // cleared just above, so the retained error is null unless another load has
                     // set one since.
-                    it.copy(it.registeredEvents, false, it.error, true, null) 
+                    it.copy(it.registrations, false, it.error, true, null) 
                 }
                 return@launch
             }
 
             when (val result = registrationRepository.getMyRegistrations()) {
                 is NetworkResult.Success -> {
-                    // Pair each registration with an Event built from its own fields for display
+                    // Pair each registration with an Event built from its own fields, its status included
                     val registrationsWithEvents = result.data.map { registration ->
                         val event = Event(
                             id = registration.eventId,
@@ -104,7 +105,7 @@ class MyEventsViewModel @Inject constructor(
                             startDate = registration.eventStartDate,
                             endDate = registration.eventEndDate,
                             location = registration.eventLocation,
-                            status = EventStatus.UPCOMING
+                            status = registration.eventStatus
                         )
                         MyEventsContract.RegistrationWithEvent(
                             registration = registration,
@@ -115,19 +116,19 @@ class MyEventsViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            registeredEvents = registrationsWithEvents,
-                            isAuthError = false
+                            registrations = registrationsWithEvents,
+                            requiresLogin = false
                         )
                     }
                 }
                 is NetworkResult.Error -> {
-                    // registeredEvents is left untouched, so a list from an earlier success stays
+                    // registrations is left untouched, so a list from an earlier success stays
                     // alongside the error.
                     _uiState.update {
                         it.copy(
                             isLoading = false,
                             error = result.message,
-                            isAuthError = false
+                            requiresLogin = false
                         )
                     }
                 }

@@ -2,10 +2,11 @@ package com.lorravex.android.feature.competition
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * The casts below are to generic function types, which cannot be checked at runtime.
+ * Kept as ComposableLambda: a cast to a plain function type fails its arity check at run time.
  */
 @Suppress("UNCHECKED_CAST")
 object `ComposableSingletons$CompetitionResultScreenKt` {
@@ -13,7 +14,7 @@ object `ComposableSingletons$CompetitionResultScreenKt` {
      * Held in a singleton so every composition reuses one instance; the fixed key names its group
      * and tracked = false skips recomposition tracking.
      */
-    internal var lambda_1: Function3<RowScope, Composer, Int, Unit> =
+    internal var lambda_1: ComposableLambda =
         composableLambdaInstance(
             key = -1684260948,
             tracked = false,
@@ -23,9 +24,9 @@ object `ComposableSingletons$CompetitionResultScreenKt` {
                 composer = composer,
                 changed = changed,
             )
-        } as Function3<RowScope, Composer, Int, Unit>
+        }
 
-    internal var lambda_2: Function2<Composer, Int, Unit> =
+    internal var lambda_2: ComposableLambda =
         composableLambdaInstance(
             key = -514520601,
             tracked = false,
@@ -34,5 +35,5 @@ object `ComposableSingletons$CompetitionResultScreenKt` {
                 composer = composer,
                 changed = changed,
             )
-        } as Function2<Composer, Int, Unit>
+        }
 }

@@ -62,7 +62,7 @@ private val CompletedText = Color(0xFF027A48)
 fun MyResultRecordsScreen(
     modifier: Modifier = Modifier,
     onNavigateBack: () -> Unit = {},
-    onNavigateToCompetitionResult: (competitionId: String, competitionTitle: String) -> Unit = { _, _ -> },
+    onNavigateToCompetitionResult: (eventId: String, resultId: String) -> Unit = { _, _ -> },
     viewModel: MyResultRecordsViewModel = hiltViewModel(),
 ) {
     // With lifecycle-aware collection, the UI stops observing while the screen is below STARTED
@@ -118,8 +118,8 @@ fun MyResultRecordsScreen(
             // the ViewModel.
             uiState.error != null -> {
                 ErrorStateContent(
-                    throwable = uiState.errorType,
-                    fallbackMessage = uiState.error,
+                    errorType = uiState.errorType,
+                    message = uiState.error,
                     onRetry = { viewModel.load() },
                 )
             }
@@ -162,14 +162,14 @@ fun MyResultRecordsScreen(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
                     // Items have no stable key, so position is their identity. A click passes the
-                    // record's eventTitle as the competition title for the destination screen.
+                    // record's event id and its own id, as the result route takes them.
                     items(uiState.results) { record ->
                         ResultRecordCard(
                             record = record,
                             onClick = {
                                 onNavigateToCompetitionResult(
-                                    record.competitionId,
-                                    record.eventTitle,
+                                    record.eventId,
+                                    record.id,
                                 )
                             },
                         )

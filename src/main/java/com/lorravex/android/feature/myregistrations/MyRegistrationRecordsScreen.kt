@@ -61,7 +61,7 @@ fun MyRegistrationRecordsScreen(
     modifier: Modifier = Modifier,
     onNavigateBack: () -> Unit = {},
     onNavigateToEventDetail: (String) -> Unit = {},
-    onNavigateToEventResults: (registrationId: String, eventTitle: String) -> Unit = { _, _ -> },
+    onNavigateToEventResults: (eventId: String, registrationId: String) -> Unit = { _, _ -> },
     viewModel: MyRegistrationsViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -156,7 +156,7 @@ fun MyRegistrationRecordsScreen(
 
             uiState.error != null -> ErrorStateContent(
                 errorType = uiState.errorType,
-                error = uiState.error,
+                message = uiState.error,
                 onRetry = { viewModel.load() },
             )
 
@@ -193,11 +193,11 @@ fun MyRegistrationRecordsScreen(
                 items(filtered) { registration ->
                     RegistrationRecordCard(
                         registration = registration,
-                        onDetailClick = { onNavigateToEventDetail(registration.id) },
+                        onDetailClick = { onNavigateToEventDetail(registration.eventId) },
                         onViewResultsClick = {
                             onNavigateToEventResults(
+                                registration.eventId,
                                 registration.id,
-                                registration.eventTitle,
                             )
                         },
                     )
@@ -212,13 +212,12 @@ fun MyRegistrationRecordsScreen(
 // ============================================================
 
 @Composable
-private fun RegistrationRecordCard(
+internal fun RegistrationRecordCard(
     registration: Registration,
     onDetailClick: () -> Unit,
     onViewResultsClick: () -> Unit = {},
 ) {
-    // Fallback title for the card only; the raw, possibly empty, eventTitle is still what gets
-    // passed to onNavigateToEventResults.
+    // Fallback title for the card only.
     val title = registration.eventTitle.ifEmpty { "未知赛事" }
     // Both ends are required; if either date is missing the card shows "--" rather than a
     // half-open range.
@@ -388,7 +387,7 @@ private fun RegistrationRecordCard(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Results are offered only for CONFIRMED registrations, not for COMPLETED ones.
-                // The results callback receives the registration id together with the event title.
+                // The results callback receives the event id, then the registration id.
                 if (registration.registrationStatus == RegistrationStatus.CONFIRMED) {
                     Box(
                         modifier = Modifier

@@ -58,7 +58,7 @@ class CompetitionResultViewModel @Inject constructor(
                             isLoading = false,
                             error = result.message,
                             errorType = result.errorType,
-                            isError = true
+                            isLoadError = true
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package com.lorravex.android.feature.myregistrations
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorravex.android.core.data.repository.RegistrationRepository
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads registrations as soon as the view model is created; call load() again to refresh.
  */
+@HiltViewModel
 class MyRegistrationsViewModel @Inject constructor(
     private val registrationRepository: RegistrationRepository
 ) : ViewModel() {
@@ -32,7 +34,7 @@ class MyRegistrationsViewModel @Inject constructor(
     fun load() {
         viewModelScope.launch {
             // Clears the previous error message before every request.
-            _uiState.update { it.copy(isLoading = true, errorMessage = null) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
             when (val result = registrationRepository.getMyRegistrations()) {
                 is NetworkResult.Success -> {
                     _uiState.update {
@@ -46,7 +48,7 @@ class MyRegistrationsViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = result.message,
+                            error = result.message,
                             errorType = result.errorType
                         )
                     }
