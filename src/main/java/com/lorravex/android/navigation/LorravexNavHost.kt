@@ -140,6 +140,8 @@ fun LorravexNavHost() {
                 onNavigateBack = SafePopBackStackAction(navController),
             )
         }
+        composable(NavigationRoute.Settings.route) { entry -> SettingsDestination(navController)(this, entry) }
+        composable(NavigationRoute.BindSchool.route) { entry -> BindSchoolDestination(navController)(this, entry) }
         composable(NavigationRoute.TrainingList.route) {
             TrainingListScreen(onNavigateBack = SafePopBackStackAction(navController))
         }

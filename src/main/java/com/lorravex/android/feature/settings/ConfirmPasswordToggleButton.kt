@@ -13,6 +13,6 @@ internal class ConfirmPasswordToggleButton(
         // Keyed on state, so one handler is kept per state object, and a new state object gets a
         // new handler.
         val onClick = remember(state) { ToggleConfirmPasswordVisible(state) }
-        IconButton(onClick = onClick, content = ConfirmPasswordVisibilityIcon(state))
+        IconButton(onClick = onClick, content = { ConfirmPasswordVisibilityIcon(state)() })
     }
 }

@@ -16,7 +16,7 @@ import com.lorravex.android.R
 
 /** Renders the icon and label inside the delete-account confirm button. */
 @Composable
-private fun RowScope.DeleteAccountButtonContent(isDeletingAccount: Boolean) {
+internal fun RowScope.DeleteAccountButtonContent(isDeletingAccount: Boolean) {
     // A null contentDescription keeps the icon out of accessibility; the text label beside it
     // carries the meaning.
     Icon(painter = painterResource(R.drawable.ic_delete), contentDescription = null, modifier = Modifier.size(16.dp))

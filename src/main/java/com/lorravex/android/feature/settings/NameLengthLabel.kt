@@ -11,7 +11,7 @@ import com.lorravex.android.core.designsystem.theme.gemdesign.gemGray400
 
 /** Character count label for the name field. */
 @Composable
-private fun NameLengthLabel(name: String) {
+internal fun NameLengthLabel(name: String) {
     // String.length counts UTF-16 units, so some emoji count as two. At 20 or more, e.g. "20/20",
     // the label turns gemError.
     androidx.compose.material3.Text(

@@ -3,7 +3,7 @@ package com.lorravex.android.feature.settings
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Collects settings effects and navigates to login on SettingsEffect.NavigateToLogin. */
-private class NavigateToLoginCollector(
+internal class NavigateToLoginCollector(
     private val onNavigateToLogin: () -> Unit,
 ) : FlowCollector<SettingsEffect> {
     override suspend fun emit(value: SettingsEffect) {

@@ -13,6 +13,6 @@ internal class NewPasswordToggleButton(
         // Keyed on state, so one handler is kept per state object, and a new state object gets a
         // new handler.
         val onClick = remember(state) { ToggleNewPasswordVisible(state) }
-        IconButton(onClick = onClick, content = NewPasswordVisibilityIcon(state))
+        IconButton(onClick = onClick, content = { NewPasswordVisibilityIcon(state)() })
     }
 }

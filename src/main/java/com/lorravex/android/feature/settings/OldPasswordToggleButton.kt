@@ -13,6 +13,6 @@ internal class OldPasswordToggleButton(
         // Keyed on state, so one handler is kept per state object, and a new state object gets a
         // new handler.
         val onClick = remember(state) { ToggleOldPasswordVisible(state) }
-        IconButton(onClick = onClick, content = OldPasswordVisibilityIcon(state))
+        IconButton(onClick = onClick, content = { OldPasswordVisibilityIcon(state)() })
     }
 }

@@ -1,8 +1,7 @@
 package com.lorravex.android.feature.settings
 
-import kotlin.jvm.functions.Function0
 
-private class ChangePasswordClickAction(
+internal class ChangePasswordClickAction(
     private val viewModel: SettingsViewModel,
 ) : Function0<Unit> {
     /**

@@ -1,8 +1,7 @@
 package com.lorravex.android.feature.settings
 
-import kotlin.jvm.functions.Function0
 
-private class DeleteAccountClickAction(
+internal class DeleteAccountClickAction(
     private val viewModel: SettingsViewModel,
 ) : Function0<Unit> {
     /**

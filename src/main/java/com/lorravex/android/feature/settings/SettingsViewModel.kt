@@ -8,7 +8,7 @@ import com.lorravex.android.core.network.NetworkResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -110,8 +110,8 @@ class SettingsViewModel @Inject constructor(
                 oldPassword = "",
                 newPassword = "",
                 confirmPassword = "",
-                changePasswordSuccess = false,
-                changePasswordError = null
+                passwordChangeSuccess = false,
+                passwordError = null
             )
         }
     }
@@ -133,16 +133,16 @@ class SettingsViewModel @Inject constructor(
         val state = _uiState.value
         // Length is checked before the match, so "abc" typed twice still gets the length error.
         if (state.newPassword.length < 6) {
-            _uiState.update { it.copy(changePasswordError = "新密码长度至少6位") }
+            _uiState.update { it.copy(passwordError = "新密码长度至少6位") }
             return
         }
         if (state.newPassword != state.confirmPassword) {
-            _uiState.update { it.copy(changePasswordError = "两次输入的密码不一致") }
+            _uiState.update { it.copy(passwordError = "两次输入的密码不一致") }
             return
         }
 
         viewModelScope.launch {
-            _uiState.update { it.copy(isChangingPassword = true, changePasswordError = null) }
+            _uiState.update { it.copy(isChangingPassword = true, passwordError = null) }
             // A blank old password is sent as null rather than as an empty string.
             val result = userRepository.changePassword(
                 oldPassword = state.oldPassword.takeIf { it.isNotBlank() },
@@ -150,11 +150,11 @@ class SettingsViewModel @Inject constructor(
             )
             when (result) {
                 is NetworkResult.Success -> {
-                    _uiState.update { it.copy(isChangingPassword = false, changePasswordSuccess = true) }
+                    _uiState.update { it.copy(isChangingPassword = false, passwordChangeSuccess = true) }
                 }
                 is NetworkResult.Error -> {
                     _uiState.update {
-                        it.copy(isChangingPassword = false, changePasswordError = result.message)
+                        it.copy(isChangingPassword = false, passwordError = result.message)
                     }
                 }
                 else -> {}
@@ -172,7 +172,7 @@ class SettingsViewModel @Inject constructor(
 
     fun deleteAccount() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isDeleting = true) }
+            _uiState.update { it.copy(isDeletingAccount = true) }
             when (userRepository.deleteAccount()) {
                 is NetworkResult.Success -> {
                     // The token is cleared before the effect is sent, so it is already gone when
@@ -182,7 +182,7 @@ class SettingsViewModel @Inject constructor(
                 }
                 is NetworkResult.Error -> {
                     // A failed delete closes the dialog and sets no error message.
-                    _uiState.update { it.copy(isDeleting = false, showDeleteAccountDialog = false) }
+                    _uiState.update { it.copy(isDeletingAccount = false, showDeleteAccountDialog = false) }
                 }
                 else -> {}
             }

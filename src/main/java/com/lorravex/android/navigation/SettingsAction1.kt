@@ -1,6 +1,7 @@
 package com.lorravex.android.navigation
 
 import androidx.navigation.NavHostController
+import com.lorravex.android.core.navigation.NavigationRoute
 
 class SettingsAction1(
     private val navController: NavHostController,
@@ -10,5 +11,12 @@ class SettingsAction1(
      */
     override fun invoke() {
         SettingsAction1Body(navController)
+    }
+}
+
+/** To login with the whole back stack cleared, as login itself leaves through ProfileTabAction. */
+fun SettingsAction1Body(navController: NavHostController) {
+    navController.navigate(NavigationRoute.Login.route) {
+        popUpTo(0) { inclusive = true }
     }
 }

@@ -1,8 +1,7 @@
 package com.lorravex.android.feature.settings
 
-import kotlin.jvm.functions.Function1
 
-private class NameChangeAction(private val viewModel: SettingsViewModel) : Function1<String, Unit> {
+internal class NameChangeAction(private val viewModel: SettingsViewModel) : Function1<String, Unit> {
     /**
      * Forwards every edited value unchanged; no length limit is applied here.
      */
