@@ -13,7 +13,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
+import androidx.room.Room
 import com.lorravex.android.core.data.PrivacyManager
+import com.lorravex.android.core.data.local.LorravexDatabase
+import com.lorravex.android.core.data.local.dao.TrainingRecordDao
 import com.lorravex.android.core.data.TokenManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -72,6 +75,12 @@ abstract class AppTest {
     }
 
     fun enterMain() = click("跳过", substring = true)
+
+    /** Works on the app's own database file, as the app's Room would see it. */
+    fun <T> trainingRecords(block: suspend TrainingRecordDao.() -> T): T = runBlocking {
+        val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), LorravexDatabase::class.java, "lorravex_db").build()
+        try { db.trainingRecordDao().block() } finally { db.close() }
+    }
 
     /** Logs in at the stand-in and keeps the token, as a login on this device would. */
     fun logIn(phone: String = "13800000001", password: String = "123456") = runBlocking {

@@ -28,6 +28,8 @@ import com.lorravex.android.feature.webview.WebViewScreen
 @Composable
 fun LorravexNavHost() {
     val navController = rememberNavController()
+    val openLogin: () -> Unit = { navController.navigate(NavigationRoute.Login.route) { launchSingleTop = true } }
+    val openResult: (String, String) -> Unit = { eventId, resultId -> navController.navigate(NavigationRoute.CompetitionResult.createRoute(eventId, resultId)) }
     NavHost(navController = navController, startDestination = NavigationRoute.Splash.route) {
         composable(NavigationRoute.Splash.route) {
             SplashScreen(
@@ -61,7 +63,7 @@ fun LorravexNavHost() {
             EventDetailScreen(
                 eventId = eventId,
                 onNavigateBack = SafePopBackStackAction(navController),
-                onNavigateToLogin = { navController.navigate(NavigationRoute.Login.route) { launchSingleTop = true } },
+                onNavigateToLogin = openLogin,
                 onNavigateToRegistration = { navController.navigate(NavigationRoute.Registration.createRoute(it)) },
                 onNavigateToLeaderboard = { navController.navigate(NavigationRoute.Leaderboard.createRoute(it)) },
                 onNavigateToGame = { navController.navigate(it) },
@@ -95,8 +97,8 @@ fun LorravexNavHost() {
         }
         gameRoute(
             onNavigateBack = SafePopBackStackAction(navController),
-            onNavigateToLogin = { navController.navigate(NavigationRoute.Login.route) { launchSingleTop = true } },
-            onNavigateToCompetitionResult = { eventId, resultId -> navController.navigate(NavigationRoute.CompetitionResult.createRoute(eventId, resultId)) },
+            onNavigateToLogin = openLogin,
+            onNavigateToCompetitionResult = openResult,
         )
         composable(
             NavigationRoute.CompetitionResult.route,
@@ -111,7 +113,6 @@ fun LorravexNavHost() {
                 onNavigateBack = SafePopBackStackAction(navController),
             )
         }
-        val openResult: (String, String) -> Unit = { eventId, resultId -> navController.navigate(NavigationRoute.CompetitionResult.createRoute(eventId, resultId)) }
         composable(
             NavigationRoute.EventResults.route,
             arguments = listOf(
@@ -136,7 +137,7 @@ fun LorravexNavHost() {
         composable(NavigationRoute.MyEvents.route) {
             MyEventsScreen(
                 onNavigateToResult = { navController.navigate(NavigationRoute.CompetitionResult.createRoute(it)) },
-                onNavigateToLogin = { navController.navigate(NavigationRoute.Login.route) { launchSingleTop = true } },
+                onNavigateToLogin = openLogin,
                 onNavigateBack = SafePopBackStackAction(navController),
             )
         }

@@ -15,13 +15,9 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import android.content.Intent
 import androidx.compose.ui.test.isRoot
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import com.lorravex.android.AppTest
-import com.lorravex.android.core.data.local.LorravexDatabase
 import com.lorravex.android.core.data.local.entity.TrainingRecordEntity
 import com.lorravex.android.texts
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -120,11 +116,7 @@ class AccountTest : AppTest() {
     fun loggedInProfileShowsStatsAndResultsThenLogsOut() {
         server.version["latest_build_number"] = 300
         logIn()
-        runBlocking {
-            val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), LorravexDatabase::class.java, "lorravex_db").build()
-            db.trainingRecordDao().insert(TrainingRecordEntity(userId = "u1", timestamp = 1L, count = 100, duration = 61, missCount = 2, avgSpeed = 98))
-            db.close()
-        }
+        trainingRecords { insert(TrainingRecordEntity(userId = "u1", timestamp = 1L, count = 100, duration = 61, missCount = 2, avgSpeed = 98)) }
         enterMain()
         click("我的")
         waitFor("李明")

@@ -7,12 +7,9 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import com.lorravex.android.AppTest
 import com.lorravex.android.FrameSource
 import com.lorravex.android.core.ai.RopeJumpDetector
-import com.lorravex.android.core.data.local.LorravexDatabase
 import com.lorravex.android.core.util.PerformanceChecker
 import com.lorravex.android.findViewModel
 import java.time.Duration
@@ -66,11 +63,7 @@ class GameTest : AppTest() {
         waitFor("12 次")
         waitFor("最高连跳 12")
         waitFor("再玩一局")
-        val saved = runBlocking {
-            Room.databaseBuilder(ApplicationProvider.getApplicationContext(), LorravexDatabase::class.java, "lorravex_db").build()
-                .trainingRecordDao().getTotalCount("u1")
-        }
-        assertEquals(1, saved)
+        assertEquals(1, trainingRecords { getTotalCount("u1") })
     }
 
     @Test

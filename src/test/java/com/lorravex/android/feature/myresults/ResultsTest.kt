@@ -2,13 +2,9 @@ package com.lorravex.android.feature.myresults
 
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.onNodeWithText
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import com.lorravex.android.AppTest
-import com.lorravex.android.core.data.local.LorravexDatabase
 import com.lorravex.android.core.data.local.entity.TrainingRecordEntity
 import com.lorravex.android.feature.myevents.MyEventsScreen
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,11 +67,7 @@ class ResultsTest : AppTest() {
 
     @Test
     fun myTrainingRecordsListTheSavedRuns() {
-        runBlocking {
-            val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), LorravexDatabase::class.java, "lorravex_db").build()
-            db.trainingRecordDao().insert(TrainingRecordEntity(userId = "u1", timestamp = System.currentTimeMillis(), count = 88, duration = 30, missCount = 2, avgSpeed = 176, maxStreak = 40))
-            db.close()
-        }
+        trainingRecords { insert(TrainingRecordEntity(userId = "u1", timestamp = System.currentTimeMillis(), count = 88, duration = 30, missCount = 2, avgSpeed = 176, maxStreak = 40)) }
         openProfile()
         click("训练记录")
         waitFor("88 次 · 30 秒")
