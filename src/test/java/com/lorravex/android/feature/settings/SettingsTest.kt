@@ -116,6 +116,7 @@ class SettingsTest : AppTest() {
         openSettings()
         click("隐私政策")
         rule.onNodeWithText("保存设置").assertDoesNotExist()
+        waitFor("隐私政策") // the web page's title
     }
 
     @Test
