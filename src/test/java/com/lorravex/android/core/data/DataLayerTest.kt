@@ -1,63 +1,40 @@
 package com.lorravex.android.core.data
 
+import com.lorravex.android.HiltTest
 import com.lorravex.android.core.data.model.EventStatus
 import com.lorravex.android.core.data.model.RegistrationStatus
-import com.lorravex.android.core.data.repository.AuthRepository
 import com.lorravex.android.core.data.repository.CompetitionRepository
 import com.lorravex.android.core.data.repository.EventRepository
 import com.lorravex.android.core.data.repository.RegistrationRepository
 import com.lorravex.android.core.data.repository.TrainingRecordRepository
 import com.lorravex.android.core.data.repository.TrainingRepository
-import com.lorravex.android.core.data.repository.UserRepository
 import com.lorravex.android.core.data.repository.VersionRepository
 import com.lorravex.android.core.network.NetworkErrorType
 import com.lorravex.android.core.network.NetworkResult
-import dagger.hilt.android.testing.HiltAndroidRule
 import dagger.hilt.android.testing.HiltAndroidTest
 import dagger.hilt.android.testing.HiltTestApplication
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.LocalServer
 
 /** The repositories as Hilt builds them, against the local stand-in server. */
 @HiltAndroidTest
 @Config(application = HiltTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
-class DataLayerTest {
-    private val server = LocalServer().also { System.setProperty("lorravex.baseUrl", it.baseUrl) }
-
-    @get:Rule
-    val hilt = HiltAndroidRule(this)
-
-    @Inject lateinit var auth: AuthRepository
-    @Inject lateinit var users: UserRepository
+class DataLayerTest : HiltTest() {
     @Inject lateinit var events: EventRepository
     @Inject lateinit var registrations: RegistrationRepository
     @Inject lateinit var competitions: CompetitionRepository
     @Inject lateinit var trainings: TrainingRepository
     @Inject lateinit var records: TrainingRecordRepository
     @Inject lateinit var versions: VersionRepository
-    @Inject lateinit var tokens: TokenManager
-
-    @Before
-    fun setUp() = runBlocking {
-        hilt.inject()
-        tokens.clearToken()
-    }
-
-    @After
-    fun tearDown() = server.close()
 
     private fun <T> NetworkResult<T>.data() = (this as NetworkResult.Success).data
     private fun NetworkResult<*>.error() = this as NetworkResult.Error

@@ -1,5 +1,6 @@
 package com.lorravex.android.feature.game
 
+import com.lorravex.android.HiltTest
 import android.content.Context
 import android.os.Looper
 import androidx.camera.view.PreviewView
@@ -9,66 +10,39 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import com.lorravex.android.FrameSource
 import com.lorravex.android.core.ai.RopeJumpDetector
-import com.lorravex.android.core.data.TokenManager
-import com.lorravex.android.core.data.repository.AuthRepository
 import com.lorravex.android.core.data.repository.CompetitionRepository
 import com.lorravex.android.core.data.repository.TrainingRecordRepository
-import com.lorravex.android.core.data.repository.UserRepository
-import dagger.hilt.android.testing.HiltAndroidRule
 import dagger.hilt.android.testing.HiltAndroidTest
 import dagger.hilt.android.testing.HiltTestApplication
 import java.time.Duration
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LocalServer
 
 /** GameViewModel's rules, with the repositories as Hilt builds them against the stand-in. */
 @HiltAndroidTest
 @Config(application = HiltTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
-class GameRulesTest {
-    private val server = LocalServer().also { System.setProperty("lorravex.baseUrl", it.baseUrl) }
+class GameRulesTest : HiltTest() {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val owner = object : LifecycleOwner {
         override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
     }
 
-    @get:Rule
-    val hilt = HiltAndroidRule(this)
-
-    @Inject lateinit var auth: AuthRepository
-    @Inject lateinit var users: UserRepository
     @Inject lateinit var records: TrainingRecordRepository
     @Inject lateinit var competitions: CompetitionRepository
-    @Inject lateinit var tokens: TokenManager
-
-    @Before
-    fun setUp() = runBlocking { hilt.inject(); tokens.clearToken() }
-
-    @After
-    fun tearDown() = server.close()
 
     private fun advance(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Saving and submitting finish on other threads; the main looper runs what they hand back. */
-    private fun awaitFinished(viewModel: GameViewModel) {
-        repeat(200) {
-            if (viewModel.uiState.value.isFinished && !viewModel.uiState.value.isSubmittingResult) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    /** Saving and submitting finish on other threads. */
+    private fun awaitFinished(viewModel: GameViewModel) = until { viewModel.uiState.value.isFinished && !viewModel.uiState.value.isSubmittingResult }
 
     private fun game(mode: GameMode = GameMode.TRAINING, eventId: String? = null, registrationId: String = "", duration: Int = 30): Pair<GameViewModel, FrameSource> {
         val viewModel = GameViewModel(context, tokens, users, records, competitions)

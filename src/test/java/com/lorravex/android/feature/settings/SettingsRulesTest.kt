@@ -1,55 +1,22 @@
 package com.lorravex.android.feature.settings
 
-import android.os.Looper
-import com.lorravex.android.core.data.TokenManager
-import com.lorravex.android.core.data.repository.AuthRepository
-import com.lorravex.android.core.data.repository.UserRepository
-import dagger.hilt.android.testing.HiltAndroidRule
+import com.lorravex.android.HiltTest
 import dagger.hilt.android.testing.HiltAndroidTest
 import dagger.hilt.android.testing.HiltTestApplication
-import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.LocalServer
 
 /** SettingsViewModel's rules, with the repositories as Hilt builds them against the stand-in. */
 @HiltAndroidTest
 @Config(application = HiltTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
-class SettingsRulesTest {
-    private val server = LocalServer().also { System.setProperty("lorravex.baseUrl", it.baseUrl) }
-
-    @get:Rule
-    val hilt = HiltAndroidRule(this)
-
-    @Inject lateinit var auth: AuthRepository
-    @Inject lateinit var users: UserRepository
-    @Inject lateinit var tokens: TokenManager
-
-    @Before
-    fun setUp() = runBlocking { hilt.inject(); tokens.clearToken() }
-
-    @After
-    fun tearDown() = server.close()
-
-    /** Requests finish on other threads; the main looper runs what they hand back. */
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+class SettingsRulesTest : HiltTest() {
 
     private fun settings(): SettingsViewModel = SettingsViewModel(users, tokens).also { viewModel ->
         until { viewModel.uiState.value.user != null }

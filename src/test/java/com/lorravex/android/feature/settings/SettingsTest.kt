@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.lorravex.android.AppTest
-import com.lorravex.android.texts
 import com.lorravex.android.core.data.TokenManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -68,11 +67,10 @@ class SettingsTest : AppTest() {
         click("修改")
         waitFor("修改密码")
         fun attempt(old: String, new: String, confirm: String) {
-            listOf("请输入原密码" to old, "请输入新密码" to new, "请再次输入新密码" to confirm).forEach { (hint, value) ->
-                rule.onAllNodes(hasSetTextAction())[listOf("请输入原密码", "请输入新密码", "请再次输入新密码").indexOf(hint) + 1].let { node ->
-                    node.performTextClearance()
-                    node.performTextInput(value)
-                }
+            listOf(old, new, confirm).forEachIndexed { i, value ->
+                val node = rule.onAllNodes(hasSetTextAction())[i + 1] // after the nickname field
+                node.performTextClearance()
+                node.performTextInput(value)
             }
             click("确认修改")
         }
