@@ -37,7 +37,7 @@ class EventDetailTest : AppTest() {
         click("复制公众号名称")
         val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)!!
         assertEquals("示例运动", clipboard.primaryClip!!.getItemAt(0).text)
-        rule.onNodeWithText("2026 市级跳绳锦标赛").assertExists()
+        waitFor("2026 市级跳绳锦标赛")
         rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         click("查看排行")
         waitFor("排行榜请前往公众号查询")
