@@ -140,15 +140,20 @@ class CameraXManager {
         val uBuffer = image.planes[1].buffer
         val vBuffer = image.planes[2].buffer
 
-        val ySize = yBuffer.remaining()
+        // Sizes come from the frame, not the buffers, whose rows may carry padding past the width.
+        val ySize = image.width * image.height
         val uSize = uBuffer.remaining()
         val vSize = vBuffer.remaining()
 
-        // With planar chroma each plane holds 76800 bytes, so this size exactly fits Y plus the
-        // interleaved VU pairs.
-        val nv21 = ByteArray(ySize + uSize + vSize)
+        // Y plus one V/U pair for each 2x2 block of pixels.
+        val nv21 = ByteArray(ySize + ySize / 2)
 
-        yBuffer.get(nv21, 0, ySize)
+        // Row by row, so the padding at the end of each luma row is skipped.
+        val yRowStride = image.planes[0].rowStride
+        for (row in 0 until image.height) {
+            yBuffer.position(row * yRowStride)
+            yBuffer.get(nv21, row * image.width, image.width)
+        }
 
         val width = image.width
         val height = image.height
@@ -157,10 +162,11 @@ class CameraXManager {
         val uvPixelStride = image.planes[1].pixelStride
         val uvRowStride = image.planes[1].rowStride
 
-        // With a pixel stride of 2, the V buffer is read as already interleaved V/U bytes and
-        // copied as is.
-        if (uvPixelStride == 2) {
-            vBuffer.get(nv21, ySize, vSize)
+        // With a pixel stride of 2 and unpadded rows, the V buffer is read as already interleaved
+        // V/U bytes and copied as is. It ends on the last V, so the last U is taken from its plane.
+        if (uvPixelStride == 2 && uvRowStride == width) {
+            vBuffer.get(nv21, ySize, minOf(vSize, nv21.size - ySize))
+            nv21[nv21.size - 1] = uBuffer.get(uSize - 1)
         } else {
             var pos = ySize
             for (row in 0 until uvHeight) {

@@ -34,11 +34,13 @@ class DeviceInfoManager @Inject constructor(
      */
     private suspend fun generateAndSaveDeviceId(): String {
         // The id is random rather than tied to hardware, so clearing app data yields a new one.
-        val newDeviceId = UUID.randomUUID().toString()
+        var deviceId = UUID.randomUUID().toString()
+        // Edits run one at a time, so of two first calls the later one finds and keeps the id the
+        // earlier one wrote.
         context.deviceDataStore.edit { preferences ->
-            preferences[deviceIdKey] = newDeviceId
+            deviceId = preferences[deviceIdKey] ?: deviceId.also { preferences[deviceIdKey] = it }
         }
-        // Returns the value just written, so callers need not read the store again.
-        return newDeviceId
+        // Returns the stored value, so callers need not read the store again.
+        return deviceId
     }
 }

@@ -2,6 +2,7 @@ package com.lorravex.android.core.network
 
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 // 网络请求统一封装，把接口错误(code!=0)、网络异常、超时等情况统一转换为 NetworkResult
@@ -27,6 +28,9 @@ suspend fun <T, R> safeApiCall(
         NetworkResult.Error("网络请求失败 (HTTP ${e.code()})")
     } catch (e: IOException) {
         NetworkResult.Error("网络连接失败，请检查网络设置", errorType = NetworkErrorType.NETWORK)
+    } catch (e: CancellationException) {
+        // A cancelled caller is no failed request: the cancellation goes on up.
+        throw e
     } catch (e: Exception) {
         NetworkResult.Error(e.message ?: "未知错误")
     }
@@ -50,6 +54,9 @@ suspend fun safeApiCallUnit(
         NetworkResult.Error("网络请求失败 (HTTP ${e.code()})")
     } catch (e: IOException) {
         NetworkResult.Error("网络连接失败，请检查网络设置", errorType = NetworkErrorType.NETWORK)
+    } catch (e: CancellationException) {
+        // A cancelled caller is no failed request: the cancellation goes on up.
+        throw e
     } catch (e: Exception) {
         NetworkResult.Error(e.message ?: "未知错误")
     }

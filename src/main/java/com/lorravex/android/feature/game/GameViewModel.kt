@@ -50,6 +50,7 @@ class GameViewModel @Inject constructor(
     val uiEffect: Flow<GameUiEffect> = _uiEffect.receiveAsFlow()
 
     private var detector: RopeJumpDetector? = null
+    private var detectorOwner: LifecycleOwner? = null
     private var currentPreviewView: PreviewView? = null
     private var countdownJob: Job? = null
     private var timerJob: Job? = null
@@ -65,6 +66,7 @@ class GameViewModel @Inject constructor(
     private var lastPromptTime = 0L
     private var tts: TextToSpeech? = null
     private val completedStreaks = mutableListOf<Int>()
+    private var pauseMisses = 0
     private var prevStreak = 0
 
     init {
@@ -120,9 +122,11 @@ class GameViewModel @Inject constructor(
 
     private fun initializeDetector(lifecycleOwner: LifecycleOwner, previewView: PreviewView) {
         currentPreviewView = previewView
-        // The detector and its camera binding are created once; later calls only update the
-        // preview used for camera switching and restart the observer.
-        if (detector == null) {
+        // The detector and its camera binding are created once per lifecycle owner, so a screen
+        // recreated after a rotation binds the camera to its new owner and preview; other calls
+        // only update the preview used for camera switching and restart the observer.
+        if (detector == null || detectorOwner !== lifecycleOwner) {
+            detectorOwner = lifecycleOwner
             detector = RopeJumpDetector(context, lifecycleOwner).apply {
                 initialize(0, false)
                 bindCamera(previewView)
@@ -136,6 +140,9 @@ class GameViewModel @Inject constructor(
         detectionJob?.cancel()
         detectionJob = viewModelScope.launch {
             detector?.detectionState?.collect { state ->
+                // A detector made for a recreated screen starts from an empty state before its
+                // first frame; that is no drop in the counts of a running game.
+                if (state.detectionResult == null && _uiState.value.isRunning) return@collect
                 // 距离状态检测
                 val distanceState = state.detectionResult?.distanceState ?: DistanceState.UNKNOWN
                 processDistanceState(distanceState)
@@ -156,7 +163,7 @@ class GameViewModel @Inject constructor(
                         fps = state.fps, detectedObjectCount = state.detectedObjects,
                         detectionResult = state.detectionResult,
                     ) else s.copy(
-                        count = state.count, missCount = state.interruptCount,
+                        count = state.count, missCount = state.interruptCount + pauseMisses,
                         currentStreak = state.currentStreak, maxStreak = newMax,
                         fps = state.fps, detectedObjectCount = state.detectedObjects,
                         detectionResult = state.detectionResult,
@@ -174,6 +181,7 @@ class GameViewModel @Inject constructor(
         detector?.reset()
         speedDataList.clear()
         completedStreaks.clear()
+        pauseMisses = 0
         prevStreak = 0
         distanceWindow.clear()
         lastPromptTime = 0L
@@ -205,7 +213,8 @@ class GameViewModel @Inject constructor(
     }
 
     private fun pauseGame() {
-        // A pause is counted as one miss.
+        // A pause is counted as one miss, on top of the detector's interruptions.
+        pauseMisses++
         _uiState.update { it.copy(isRunning = false, isPaused = true, missCount = it.missCount + 1) }
         detector?.stop()
         timerJob?.cancel()
@@ -226,6 +235,7 @@ class GameViewModel @Inject constructor(
         detector?.reset()
         speedDataList.clear()
         completedStreaks.clear()
+        pauseMisses = 0
         prevStreak = 0
         distanceWindow.clear()
         lastPromptTime = 0L

@@ -28,6 +28,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import com.lorravex.android.BuildConfig
 import com.lorravex.android.core.designsystem.component.PerformanceCheckDialog
 import com.lorravex.android.core.designsystem.theme.gemdesign.GemPrimary
 import com.lorravex.android.core.navigation.NavigationRoute
@@ -214,7 +215,7 @@ fun MainScreen(
             // Shown only when the dialog flag is set and versionInfo is non-null.
             VersionInfoDialog(
                 versionInfo = versionInfo,
-                currentVersion = "3.0.0",
+                currentVersion = BuildConfig.VERSION_NAME,
                 updateState = updateState,
                 onDismiss = { viewModel.dismissVersionDialog() },
                 onUpdateLater = { viewModel.updateLater() },

@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.lorravex.android.BuildConfig
 import com.lorravex.android.R
 import com.lorravex.android.core.data.model.MyResultRecord
 import com.lorravex.android.core.designsystem.theme.gemdesign.gemGray400
@@ -156,7 +157,7 @@ fun ProfileScreen(
             // the flag.
             VersionInfoDialog(
                 versionInfo = state.versionInfo,
-                currentVersion = "3.0.0",
+                currentVersion = BuildConfig.VERSION_NAME,
                 onDismiss = { viewModel.onEvent(ProfileContract.UiEvent.OnVersionDialogDismiss) },
                 onUpdateLater = { viewModel.onEvent(ProfileContract.UiEvent.OnUpdateLater) },
                 onUpdateNow = { viewModel.onEvent(ProfileContract.UiEvent.OnUpdateNow) },

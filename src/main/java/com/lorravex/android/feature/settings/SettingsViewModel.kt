@@ -173,7 +173,7 @@ class SettingsViewModel @Inject constructor(
     fun deleteAccount() {
         viewModelScope.launch {
             _uiState.update { it.copy(isDeletingAccount = true) }
-            when (userRepository.deleteAccount()) {
+            when (val result = userRepository.deleteAccount()) {
                 is NetworkResult.Success -> {
                     // The token is cleared before the effect is sent, so it is already gone when
                     // navigation is handled.
@@ -181,8 +181,8 @@ class SettingsViewModel @Inject constructor(
                     _effect.send(SettingsEffect.NavigateToLogin)
                 }
                 is NetworkResult.Error -> {
-                    // A failed delete closes the dialog and sets no error message.
-                    _uiState.update { it.copy(isDeletingAccount = false, showDeleteAccountDialog = false) }
+                    // A failed delete closes the dialog and shows the error on the settings screen.
+                    _uiState.update { it.copy(isDeletingAccount = false, showDeleteAccountDialog = false, error = result.message) }
                 }
                 else -> {}
             }

@@ -1,6 +1,8 @@
 package com.lorravex.android.core.ai
 
 import android.content.Context
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -8,8 +10,12 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import com.lorravex.android.DistanceState
 import com.lorravex.android.FrameSource
+import com.lorravex.android.core.ai.di.AiModule
 import com.lorravex.android.core.util.PerformanceChecker
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +51,7 @@ class DetectorTest {
     fun countsJumpsStreaksAndPauses() {
         val detector = detector()
         val frames = FrameSource(detector)
+        detector.stop() // the native counter is one per process: a run of another test may have left it on
         detector.reset()
         frames.jump(2) // not counted before start
         detector.start()
@@ -66,6 +73,45 @@ class DetectorTest {
         detector.start()
         frames.jump(1)
         assertEquals(1, detector.detectionState.value.count)
+    }
+
+    /** A 4x4 frame as CameraX hands it over, its luma rows and its V/U rows padded as given. */
+    private fun cameraFrame(yRowStride: Int, uvRowStride: Int): ImageProxy {
+        val luma = ByteArray(3 * yRowStride + 4) { 99 }
+        val chroma = ByteArray(uvRowStride + 4) { 99 }
+        for (row in 0 until 4) for (col in 0 until 4) luma[row * yRowStride + col] = (10 * row + col).toByte()
+        for (row in 0 until 2) for (col in 0 until 2) {
+            chroma[row * uvRowStride + 2 * col] = (50 + 10 * row + col).toByte() // V
+            chroma[row * uvRowStride + 2 * col + 1] = (70 + 10 * row + col).toByte() // U
+        }
+        fun <T> fake(type: Class<T>, answers: Map<String, Any>): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answers[method.name] })
+        fun plane(buffer: ByteBuffer, rowStride: Int, pixelStride: Int) = fake(ImageProxy.PlaneProxy::class.java,
+            mapOf("getBuffer" to buffer, "getRowStride" to rowStride, "getPixelStride" to pixelStride))
+        return fake(ImageProxy::class.java, mapOf("getWidth" to 4, "getHeight" to 4, "getFormat" to 35,
+            "getImageInfo" to fake(ImageInfo::class.java, mapOf("getRotationDegrees" to 0)),
+            "getPlanes" to arrayOf(plane(ByteBuffer.wrap(luma), yRowStride, 1),
+                plane(ByteBuffer.wrap(chroma, 1, chroma.size - 1).slice(), uvRowStride, 2),
+                plane(ByteBuffer.wrap(chroma, 0, chroma.size - 1).slice(), uvRowStride, 2))))
+    }
+
+    @Test
+    fun cameraFramesReachTheDetectorAsPlainNv21() {
+        val expected = byteArrayOf(0, 1, 2, 3, 10, 11, 12, 13, 20, 21, 22, 23, 30, 31, 32, 33, 50, 70, 51, 71, 60, 80, 61, 81)
+        for ((yRowStride, uvRowStride) in listOf(4 to 4, 8 to 4, 8 to 8)) {
+            var nv21 = ByteArray(0)
+            val manager = CameraXManager()
+            CameraXManager::class.java.getDeclaredField("frameCallback").apply { isAccessible = true }
+                .set(manager, CameraXManager.FrameCallback { bytes, _, _, _ -> nv21 = bytes })
+            CameraXManager::class.java.getDeclaredMethod("processImage", ImageProxy::class.java).apply { isAccessible = true }
+                .invoke(manager, cameraFrame(yRowStride, uvRowStride))
+            assertArrayEquals("strides $yRowStride/$uvRowStride", expected, nv21)
+        }
+    }
+
+    @Test
+    fun theDetectorHiltProvidesFollowsTheProcess() {
+        assertTrue(AiModule.provideRopeJumpDetector(context).initialize(0, false))
     }
 
     @Test

@@ -11,11 +11,16 @@ import com.lorravex.android.core.data.repository.TrainingRepository
 import com.lorravex.android.core.data.repository.VersionRepository
 import com.lorravex.android.core.network.NetworkErrorType
 import com.lorravex.android.core.network.NetworkResult
+import com.lorravex.android.core.network.interceptor.CurlLoggingInterceptor
 import dagger.hilt.android.testing.HiltAndroidTest
 import dagger.hilt.android.testing.HiltTestApplication
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /** The repositories as Hilt builds them, against the local stand-in server. */
 @HiltAndroidTest
@@ -105,6 +111,16 @@ class DataLayerTest : HiltTest() {
         assertEquals(2, records.getAllRecordsFlow().first().size)
         records.deleteRecord(recent.first().id)
         assertEquals(1, records.getTotalCount())
+    }
+
+    @Test
+    fun theCurlLogMasksPhoneCodeAndPasswords() {
+        val body = """{"phone":"13800000001","code":"123456","old_password":"abc","new_password":"654321"}"""
+        val client = OkHttpClient.Builder().addInterceptor(CurlLoggingInterceptor()).build()
+        client.newCall(Request.Builder().url(server.baseUrl + "api/v1/auth/login/sms")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val line = ShadowLog.getLogsForTag("CurlCommand").single().msg
+        assertTrue(line, line.endsWith(""" -d '{"phone":"***","code":"***","old_password":"***","new_password":"***"}'"""))
     }
 
     @Test

@@ -77,6 +77,17 @@ class GameRulesTest : HiltTest() {
     }
 
     @Test
+    fun aPauseStaysAMissAfterTheRunResumes() {
+        val (viewModel, frames) = game()
+        frames.jump(2)
+        viewModel.onEvent(GameUiEvent.PauseGame)
+        viewModel.onEvent(GameUiEvent.ResumeGame)
+        frames.jump(2)
+        assertEquals(4, viewModel.uiState.value.count)
+        assertEquals(1, viewModel.uiState.value.missCount)
+    }
+
+    @Test
     fun aGuestRunIsNotSaved() {
         val (viewModel, frames) = game()
         frames.jump(2)

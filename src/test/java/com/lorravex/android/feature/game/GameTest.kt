@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.lorravex.android.AppTest
 import com.lorravex.android.FrameSource
 import com.lorravex.android.core.ai.RopeJumpDetector
@@ -15,6 +17,7 @@ import com.lorravex.android.findViewModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,6 +87,19 @@ class GameTest : AppTest() {
         advance(31)
         click("立即登录，保存成绩")
         waitFor("欢迎登录")
+    }
+
+    @Test
+    fun aRotatedRunBindsTheCameraToTheNewScreenAndKeepsCounting() {
+        openTraining()
+        startRun().jump(3)
+        rule.activityRule.scenario.recreate()
+        val viewModel = findViewModel(rule.activity.viewModelStore, GameViewModel::class.java)!!
+        val detector = GameViewModel::class.java.getDeclaredField("detector").apply { isAccessible = true }.get(viewModel) as RopeJumpDetector
+        val owner = RopeJumpDetector::class.java.getDeclaredField("lifecycleOwner").apply { isAccessible = true }.get(detector) as LifecycleOwner
+        assertTrue(owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
+        FrameSource(detector).jump(2)
+        waitFor("5")
     }
 
     @Test

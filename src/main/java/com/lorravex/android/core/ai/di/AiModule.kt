@@ -1,7 +1,7 @@
 package com.lorravex.android.core.ai.di
 
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.lorravex.android.core.ai.RopeJumpDetector
 import dagger.Module
 import dagger.Provides
@@ -17,8 +17,8 @@ object AiModule {
     fun provideRopeJumpDetector(
         @ApplicationContext context: Context
     ): RopeJumpDetector {
-        // The injected context must itself implement LifecycleOwner, or this cast throws
-        // ClassCastException; no scope is declared, so each injection gets a new detector.
-        return RopeJumpDetector(context, context as LifecycleOwner)
+        // The application context is no LifecycleOwner, so the detector follows the process's
+        // lifecycle; no scope is declared, so each injection gets a new detector.
+        return RopeJumpDetector(context, ProcessLifecycleOwner.get())
     }
 }

@@ -11,6 +11,7 @@ class CurlLoggingInterceptor : Interceptor {
     
     companion object {
         private const val TAG = "CurlCommand"
+        private val SECRET_FIELD = Regex("\"(phone|code|password|old_password|new_password)\"\\s*:\\s*\"[^\"]*\"")
     }
     
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -46,7 +47,8 @@ class CurlLoggingInterceptor : Interceptor {
             val buffer = Buffer()
             try {
                 body.writeTo(buffer)
-                val bodyContent = buffer.readUtf8()
+                // Phone numbers, SMS codes and passwords are masked, as the Authorization header is.
+                val bodyContent = buffer.readUtf8().replace(SECRET_FIELD, "\"$1\":\"***\"")
                 // A zero-length body adds no -d flag.
                 if (bodyContent.isNotEmpty()) {
                     // Escape single quotes in body
