@@ -1,9 +1,11 @@
 package com.lorravex.android.data;
 
+import java.io.Serializable;
+
 /**
  * With no constructor arguments or setters, id starts at 0 and title at null.
  */
-public final class SportEventApplyCompetitionArrData {
+public final class SportEventApplyCompetitionArrData implements Serializable {
 
     private int id;
 

@@ -53,18 +53,18 @@ public final class StudyVideoData {
 
     /**
      * duration is read as whole seconds. A non-numeric string makes Integer.parseInt throw
-     * NumberFormatException. The text lists seconds first, then minutes, then hours.
+     * NumberFormatException. The text lists hours first, then minutes, then seconds.
      */
     public final String getDurationStr() {
         int minutes;
         int parseInt = Integer.parseInt(this.duration);
         int hours = 0;
-        // Units split only above 60. For example, 3725 gives 62 minutes and 5 seconds, then 1 hour
-        // and 2 minutes: "5秒2分1小时". Exactly 60 stays "60秒", and 3600 gives "0秒60分".
-        if (parseInt > 60) {
+        // Units split from 60 on. For example, 3725 gives 62 minutes and 5 seconds, then 1 hour
+        // and 2 minutes: "1小时2分5秒". Exactly 60 gives "1分0秒", and 3600 gives "1小时0秒".
+        if (parseInt >= 60) {
             minutes = parseInt / 60;
             parseInt %= 60;
-            if (minutes > 60) {
+            if (minutes >= 60) {
                 hours = minutes / 60;
                 minutes %= 60;
             }
@@ -74,12 +74,12 @@ public final class StudyVideoData {
         // Seconds are always shown, even when zero.
         String text = parseInt + "秒";
         if (minutes > 0) {
-            text = text + minutes + "分";
+            text = minutes + "分" + text;
         }
         if (hours <= 0) {
             return text;
         }
-        return text + hours + "小时";
+        return hours + "小时" + text;
     }
 
     public final String getId() {

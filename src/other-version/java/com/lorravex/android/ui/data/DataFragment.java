@@ -60,7 +60,7 @@ public final class DataFragment extends BaseFragment {
         // Inflated without attaching to a parent. The returned root is attached by the fragment
         // machinery.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_data, null, false, null);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
         fragments = new ArrayList<>();
         FragmentData fragment1 = new FragmentData(FragmentKind.DataStatisticsFragment, BundleKt.bundleOf(new Pair<>("data", project)), null, 4, null);
@@ -71,7 +71,7 @@ public final class DataFragment extends BaseFragment {
         if (fragments != null) {
             fragments.add(fragment2);
         }
-        binding.viewPager.setAdapter(new DataPagerAdapter(getChildFragmentManager(), getLifecycle(), fragments));
+        binding.viewPager.setAdapter(new DataPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle(), fragments));
         // Swiping is disabled, so pages change only programmatically.
         binding.viewPager.setUserInputEnabled(false);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -43,7 +43,7 @@ class DataRankingFragment : BaseFragment() {
     ): View? {
         mBinding = FragmentDataRankingBinding.inflate(inflater)
 
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModel
 
         adapter = RankingAdapter()

@@ -44,7 +44,7 @@ class DataStatisticsFragment : BaseFragment() {
     ): View? {
         mBinding = FragmentDataStatisticsBinding.inflate(inflater)
 
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModel
 
         // Times are in epoch seconds. The default range runs from 604800 seconds (seven days) ago

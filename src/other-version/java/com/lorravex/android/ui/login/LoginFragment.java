@@ -55,7 +55,7 @@ public final class LoginFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentLoginBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
         // The hint is set before the bind below, so getCodeHint() already holds it when passed to
         // bindTo.
@@ -63,7 +63,10 @@ public final class LoginFragment extends BaseFragment {
         getViewModel().getCodeSource().bindTo(getViewModel().getCodeHint());
         getViewModel().setCodeFormat(requireContext().getResources().getString(R.string.login_code_format));
         // The privacy dialog is shown while the "first" flag is still set
-        if (((AppPreferences) preferences.getValue()).getSharedPreferences().getBoolean("first", true)) {
+        // A dialog the fragment manager restored after a rotation is not shown a second time.
+        if (((AppPreferences) preferences.getValue()).getSharedPreferences().getBoolean("first", true)
+                && getParentFragmentManager().findFragmentByTag(
+                        Reflection.getOrCreateKotlinClass(PrivacyDialog.class).getSimpleName()) == null) {
             // A missing "first" key reads as true, so the dialog shows until false is stored. Its
             // tag is the simple name "PrivacyDialog".
             new PrivacyDialog().show(getParentFragmentManager(),

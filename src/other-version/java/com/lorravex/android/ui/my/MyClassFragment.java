@@ -58,8 +58,8 @@ public final class MyClassFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
         this.binding = inflated;
         // Binding LiveData expressions update only while a lifecycle owner is set. This ties them
-        // to the fragment.
-        inflated.setLifecycleOwner(this);
+        // to the fragment's view.
+        inflated.setLifecycleOwner(getViewLifecycleOwner());
         // The binding field is re-read and checked after each step. A null binding throws instead
         // of continuing.
         FragmentMyClassBinding current = this.binding;

@@ -43,7 +43,7 @@ public final class MyClassJoinFragment extends BaseFragment {
       FragmentJoinClassBinding inflated = FragmentJoinClassBinding.inflate(inflater);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
       this.binding = inflated;
-      inflated.setLifecycleOwner(this);
+      inflated.setLifecycleOwner(getViewLifecycleOwner());
       FragmentJoinClassBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -72,6 +72,11 @@ public final class MyClassScanFragment extends BaseFragment implements SurfaceHo
    public SurfaceHolder surfaceHolder;
    public Camera camera;
    /**
+    * Set by the first resume's check, so a refused camera permission is not asked for again on
+    * every resume.
+    */
+   private boolean permissionRequested;
+   /**
     * Created when the camera opens and cleared in onPause. getHandler throws while it is null.
     */
    public DecodeHandler decodeHandler;
@@ -191,7 +196,7 @@ public final class MyClassScanFragment extends BaseFragment implements SurfaceHo
       FragmentMyClassScanBinding inflated = FragmentMyClassScanBinding.inflate(inflater);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
       this.binding = inflated;
-      inflated.setLifecycleOwner(this);
+      inflated.setLifecycleOwner(getViewLifecycleOwner());
       FragmentMyClassScanBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -201,7 +206,10 @@ public final class MyClassScanFragment extends BaseFragment implements SurfaceHo
       current.setViewModel(this.getViewModel());
       // Starts false so that only the first surfaceCreated opens the camera.
       this.getViewModel().surfaceReady.setValue(Boolean.FALSE);
-      this.captureHelper = new CaptureHelper(this.requireActivity());
+      // A recreated view keeps the helper, whose executor onDestroy shuts down.
+      if (this.captureHelper == null) {
+         this.captureHelper = new CaptureHelper(this.requireActivity());
+      }
       current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -414,9 +422,12 @@ public final class MyClassScanFragment extends BaseFragment implements SurfaceHo
    @Override
    public void onResume() {
       super.onResume();
-      // Checked on every resume, so a permission granted in system settings takes effect on
-      // return.
-      this.checkCameraPermission(true);
+      // Checked on every resume once asked, so a permission granted in system settings takes
+      // effect on return.
+      if (!this.permissionRequested || PermissionUtils.isGranted(this.requireContext(), "android.permission.CAMERA")) {
+         this.permissionRequested = true;
+         this.checkCameraPermission(true);
+      }
    }
 
    @Override

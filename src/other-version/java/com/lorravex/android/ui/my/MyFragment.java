@@ -45,7 +45,7 @@ public final class MyFragment extends BaseFragment {
       FragmentMyBinding inflated = FragmentMyBinding.inflate(inflater);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
       this.binding = inflated;
-      inflated.setLifecycleOwner(this);
+      inflated.setLifecycleOwner(getViewLifecycleOwner());
       FragmentMyBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");

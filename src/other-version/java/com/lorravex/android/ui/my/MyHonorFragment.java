@@ -54,7 +54,7 @@ public final class MyHonorFragment extends BaseFragment {
         this.binding = inflate;
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // push changes into the views.
-        inflate.setLifecycleOwner(this);
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         FragmentMyHonorBinding fragmentMyHonorBinding = this.binding;
         if (fragmentMyHonorBinding != null) {
             fragmentMyHonorBinding.setViewModel(getHonorViewModel());

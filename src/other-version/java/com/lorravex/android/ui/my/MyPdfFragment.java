@@ -55,7 +55,7 @@ public final class MyPdfFragment extends BaseFragment {
         this.binding = inflate;
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
-        inflate.setLifecycleOwner(this);
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         FragmentMyPdfBinding fragmentMyPdfBinding = this.binding;
         if (fragmentMyPdfBinding != null) {
             fragmentMyPdfBinding.setViewModel(getPdfViewModel());

@@ -56,7 +56,7 @@ public final class MySettingFragment extends BaseFragment {
         this.binding = inflate;
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
-        inflate.setLifecycleOwner(this);
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         FragmentMySettingBinding fragmentMySettingBinding = this.binding;
         if (fragmentMySettingBinding != null) {
             fragmentMySettingBinding.setViewModel(getSettingViewModel());

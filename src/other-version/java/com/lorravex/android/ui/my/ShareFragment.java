@@ -47,7 +47,7 @@ public final class ShareFragment extends BaseFragment {
         this.binding = inflate;
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
-        inflate.setLifecycleOwner(this);
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         FragmentShareBinding fragmentShareBinding = this.binding;
         if (fragmentShareBinding != null) {
             fragmentShareBinding.setViewModel(getShareViewModel());

@@ -29,13 +29,15 @@ class EventRankFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentEventRankBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModelLazy
 
         // The "data" argument is required and must be a SportEventDetail.
         val event = requireArguments().getSerializable("data") as SportEventDetail
         val projects = event.projectArr
-        // A null project list leaves the pager with no pages.
+        // A null project list leaves the pager with no pages. A recreated view starts the list anew,
+        // so the pages are not added twice.
+        fragments.clear()
         projects?.forEach {
             // Each project becomes an EventRankListFragment page that receives that project as its
             // own "data" argument.
@@ -46,7 +48,7 @@ class EventRankFragment : BaseFragment() {
                 )
             )
         }
-        mBinding.viewPager.adapter = FragmentDataAdapter(childFragmentManager, lifecycle, fragments)
+        mBinding.viewPager.adapter = FragmentDataAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, fragments)
         // Keeps pageIndex in the view model equal to the visible page.
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -28,7 +28,7 @@ class PersonalScoreFragment : BaseFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentPersonalBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModelLazy
 
         adapter = EventListAdapter {

@@ -35,7 +35,7 @@ class ScoreFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = FragmentScoreBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModel
 
         // The fragment must be created with a serializable "data" argument; if it is missing or of
@@ -51,7 +51,8 @@ class ScoreFragment : BaseFragment() {
         viewModel.date.value = scheduleDate
 
         // The add order fixes the page positions: 0 is the member list and 1 is the team list,
-        // which is what all_type receives.
+        // which is what all_type receives. A recreated view starts the list anew.
+        fragments.clear()
         fragments.add(FragmentData(FragmentType.MenberScoreFragment, bundleOf(
             "id" to data.id.toString(),
             "date" to scheduleDate,
@@ -62,7 +63,7 @@ class ScoreFragment : BaseFragment() {
         )))
 
         // The adapter keeps the same list, so pages must be added before this line.
-        mBinding.vpAllType.adapter = FragmentListAdapter(childFragmentManager, lifecycle, fragments)
+        mBinding.vpAllType.adapter = FragmentListAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, fragments)
         mBinding.vpAllType.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun c(position: Int) {

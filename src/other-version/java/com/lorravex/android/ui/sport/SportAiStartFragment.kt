@@ -45,7 +45,7 @@ class SportAiStartFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = FragmentSportAiStartBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModel
 
         val data = requireArguments().getSerializable("data") as SportEventApplyProjectArrData // 报名项目信息实体类
@@ -119,15 +119,15 @@ class SportAiStartFragment : BaseFragment() {
         viewModel.startTimer({
             if (player?.t() == true) {
                 var duration = (player?.U()!! / 1000).toInt()
-                // For example, 3725 s gives 62 minutes. Because that is over 60, ms becomes "02",
+                // For example, 3725 s gives 62 minutes. From 60 minutes on, ms becomes "02",
                 // ss "05" and hh "01", so the text is "01:02:05".
-                var ms = if ((duration / 60) > 60) ((duration / 60) % 60).toString() else (duration / 60).toString()
+                var ms = if ((duration / 60) >= 60) ((duration / 60) % 60).toString() else (duration / 60).toString()
                 val ss: String = if (duration % 60 < 10) {
                     "0${duration % 60}"
                 } else {
                     "${duration % 60}"
                 }
-                val hh: String = if ((duration / 60) > 60) { duration /= 3600;if (duration < 10) { "0$duration" } else { duration.toString() } } else { "00" }
+                val hh: String = if ((duration / 60) >= 60) { duration /= 3600;if (duration < 10) { "0$duration" } else { duration.toString() } } else { "00" }
                 ms = if (ms.toInt() < 10) "0${ms}" else ms
                 viewModel.timeStr.value = "$hh:$ms:$ss"
                 mBinding.pb.progress = (100 * player?.U()!!  / player?.f0()!!).toInt()
@@ -142,9 +142,8 @@ class SportAiStartFragment : BaseFragment() {
                         player?.g()
                         scheduleStatusUpdate()
                     }
-                    // Seeks with window 0 and the last saved position rather than the current
-                    // windowIndex.
-                    4 -> player?.l(0, playbackPosition)
+                    // An ended video starts again from the beginning of window 0.
+                    4 -> player?.l(0, 0L)
                 }
             }
         })

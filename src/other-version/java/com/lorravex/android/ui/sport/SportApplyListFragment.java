@@ -51,7 +51,7 @@ public final class SportApplyListFragment extends BaseFragment {
         // Inflate the layout for this fragment
         mBinding = (FragmentSportApplyListBinding) ViewDataBinding.k(
                 inflater, R.layout.fragment_sport_apply_list, null, false, null);
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         mBinding.setViewModel(getViewModel());
 
         adapter = new ApplyListAdapter(new l_2() {

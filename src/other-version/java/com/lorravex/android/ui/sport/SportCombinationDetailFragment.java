@@ -43,7 +43,7 @@ public final class SportCombinationDetailFragment extends BaseFragment {
         // Inflate the layout for this fragment
         mBinding = (FragmentSportCombinationDetailBinding) ViewDataBinding.k(
                 inflater, R.layout.fragment_sport_combination_detail, null, false, null);
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         mBinding.setViewModel(getViewModel());
 
         // getInt gives 0 when "data" is absent, so a missing id loads combination 0. The id is

@@ -45,7 +45,7 @@ public final class SportCombinationFragment extends BaseFragment {
         // Inflate the layout for this fragment
         mBinding = (FragmentSportCombinationBinding) ViewDataBinding.k(
                 inflater, R.layout.fragment_sport_combination, null, false, null);
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         mBinding.setViewModel(getViewModel());
         // The detail screen reads "data" with getInt, so the id must be stored as an int value;
         // any other type reads there as 0.

@@ -47,7 +47,7 @@ public final class SportCompetitionInfoFragment extends BaseFragment {
         // Inflate the layout for this fragment
         mBinding = (FragmentSportCompetitionInfoBinding) ViewDataBinding.k(
                 inflater, R.layout.fragment_sport_competition_info, null, false, null);
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         mBinding.setViewModel(getViewModel());
 
         // String.valueOf turns a missing argument into the text "null", not a null reference, so

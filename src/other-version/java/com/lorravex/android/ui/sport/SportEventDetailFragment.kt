@@ -34,7 +34,7 @@ class SportEventDetailFragment : BaseFragment() {
     ): View {
         mBinding = FragmentSportEventDetailBinding.inflate(inflater).apply {
             //初始化
-            lifecycleOwner = this@SportEventDetailFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = mViewModel
         }
         // The "data" argument must be a SportCompetitionData, or the cast throws. eventDetail must

@@ -65,7 +65,7 @@ public final class SportFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         //绑定视图
         binding = FragmentSportBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
 
         //定义回调
@@ -128,7 +128,7 @@ public final class SportFragment extends BaseFragment {
         fragments.add(new FragmentData(FragmentType.SportCompetitionFragment,
                 BundleKt.bundleOf(), null, 4, null));
         adapter = new SportPagerAdapter(getChildFragmentManager(),
-                getLifecycle(),
+                getViewLifecycleOwner().getLifecycle(),
                 fragments);
         binding.viewPager.setAdapter(adapter);
 

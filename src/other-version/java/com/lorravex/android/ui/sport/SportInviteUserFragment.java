@@ -46,7 +46,7 @@ public final class SportInviteUserFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentSportInviteUserBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
         // requireArguments() throws if the fragment was created without arguments. The "data"
         // value is null if that key is absent.

@@ -30,7 +30,7 @@ class SportRuleFragment : BaseFragment() {
     ): View {
         mBinding = FragmentSportRuleBinding.inflate(inflater).apply {
             //初始化
-            lifecycleOwner = this@SportRuleFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = mViewModel
         }
         // The "data" argument must be a SportEventApplyProjectArrData, or the cast throws.

@@ -68,7 +68,7 @@ public final class SportSettingFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         //绑定视图
         binding = FragmentSportSettingBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
 
         //获取参数

@@ -25,7 +25,7 @@ class SportSignUpFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         mBinding = FragmentSportSignUpBinding.inflate(inflater).apply {
-            lifecycleOwner = this@SportSignUpFragment
+            lifecycleOwner = viewLifecycleOwner
             //初始化
             viewModel = mViewModel
         }

@@ -61,7 +61,7 @@ class SportSignUpSchoolFragment : BaseFragment() {
         mBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_sport_sign_up_school, null, false
         )
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModel
         viewModel.tip4.value = requireContext().resources.getString(R.string.sport_sign_up_school_list_tip4)
         viewModel.tip5.value = requireContext().resources.getString(R.string.sport_sign_up_school_list_tip5)
@@ -113,9 +113,9 @@ class SportSignUpSchoolFragment : BaseFragment() {
         setFragmentResultListener("cityDialog") { _, bundle ->
             val result = bundle.getString("city_key") ?: ""
             // Expects at least three parts joined by '-', such as "a-b-c", mapped in order to
-            // tip4, tip5 and tip6; fewer parts make the indexes below throw.
+            // tip4, tip5 and tip6; fewer parts leave the choice as it was.
             val value = result.split("-").toTypedArray()
-            if (value.isNotEmpty()) {
+            if (value.size >= 3) {
                 viewModel.tip4.value = value[0]
                 viewModel.tip5.value = value[1]
                 viewModel.tip6.value = value[2]

@@ -37,7 +37,7 @@ class SportStartFragment : BaseFragment() {
         mBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_sport_start, null, false
         )
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModel
 
         // The caller must pass a SportEventApplyProjectArrData under "data", otherwise this cast
@@ -46,6 +46,8 @@ class SportStartFragment : BaseFragment() {
         viewModel.projectData.value = data
         viewModel.loadProject(data.id.toString(), false)
 
+        // A recreated view replaces the listener of the view before it.
+        if (::readListener.isInitialized) viewModel.bluetoothReader.removeListener(readListener)
         readListener= { data ->
             viewModel.apply {
                 currentCount.value = data.count

@@ -21,7 +21,7 @@ import sportdetail.SportTaskObserver
 import sportlist.SportTaskListViewModel
 import java.io.Serializable
 
-class SportTaskDetailFragment(private val mBackListener: (SportTaskData) -> Unit) : BaseFragment() {
+class SportTaskDetailFragment(private val mBackListener: (SportTaskData) -> Unit = {}) : BaseFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -45,7 +45,7 @@ class SportTaskDetailFragment(private val mBackListener: (SportTaskData) -> Unit
             ): View {
         mBinding = SportTaskDetailBinding.inflate(inflater)
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = detailViewModel
         return mBinding.root
     }

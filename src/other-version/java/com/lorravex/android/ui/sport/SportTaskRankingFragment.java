@@ -40,7 +40,7 @@ public final class SportTaskRankingFragment extends BaseFragment {
     public View onCreateView( LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
         binding = FragmentSportTaskRankingBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
 
         //获取参数

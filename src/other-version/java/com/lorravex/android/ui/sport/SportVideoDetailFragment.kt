@@ -63,7 +63,7 @@ class SportVideoDetailFragment : BaseFragment() {
 		container: ViewGroup?, savedInstanceState: Bundle?
 	): View {
 		mBinding = FragmentSportVideoDetailBinding.inflate(inflater)
-		mBinding.lifecycleOwner = this
+		mBinding.lifecycleOwner = viewLifecycleOwner
 		mBinding.viewModel = viewModel
 		viewModel.running.i(false)
 		// A "data" argument means a task. Without it, the screen runs as free training and reads
@@ -142,6 +142,8 @@ class SportVideoDetailFragment : BaseFragment() {
 			}
 		}
 		//添加蓝牙读取监听
+		// A recreated view replaces the listener of the view before it.
+		if (::readListener.isInitialized) bluetooth.listeners.remove(readListener)
 		readListener = {
 			viewModel.deviceCount.i(it.count)
 		}

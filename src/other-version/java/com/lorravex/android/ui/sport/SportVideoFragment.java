@@ -70,7 +70,7 @@ public final class SportVideoFragment extends BaseFragment {
 
     /**
      * Any pending message 0 is removed before a new one is posted, so at most one is queued and
-     * each call restarts the 2000 ms delay. When it fires, showControls is set to TRUE.
+     * each call restarts the 2000 ms delay. When it fires, showControls is set to FALSE, hiding the controls.
      */
     public final void scheduleHide() {
         Handler handler = this.handler;
@@ -137,7 +137,7 @@ public final class SportVideoFragment extends BaseFragment {
             @Override // android.os.Handler.Callback
             public final boolean handleMessage(Message msg) {
                 n7.e_2.h(msg, "msg");
-                SportVideoFragment.this.getViewModel().showControls.i(Boolean.TRUE);
+                SportVideoFragment.this.getViewModel().showControls.i(Boolean.FALSE);
                 return false;
             }
         });
@@ -289,7 +289,7 @@ public final class SportVideoFragment extends BaseFragment {
                     Long duration = null;
                     Long position = positionPlayer == null ? null : Long.valueOf(((e0_2) positionPlayer).U());
                     n7.e_2.e(position);
-                    mutableLiveData.i(viewModel2.formatTime((int) (position.longValue() / 1024)));
+                    mutableLiveData.i(viewModel2.formatTime((int) (position.longValue() / 1000)));
                     SportVideoFragment fragment = SportVideoFragment.this;
                     FragmentSportVideoBinding videoBinding = fragment.mBinding;
                     if (videoBinding == null) {

@@ -102,7 +102,7 @@ public final class SportVideoPlayFragment extends BaseFragment {
             @Override // android.os.Handler.Callback
             public final boolean handleMessage(Message msg) {
                 n7.e_2.h(msg, "msg");
-                SportVideoPlayFragment.this.getViewModel().showControls.i(Boolean.TRUE);
+                SportVideoPlayFragment.this.getViewModel().showControls.i(Boolean.FALSE);
                 return false;
             }
         });

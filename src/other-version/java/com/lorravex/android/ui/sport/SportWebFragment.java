@@ -33,7 +33,7 @@ public final class SportWebFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = SportWebBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setFragment(this);
         // requireArguments() throws if the fragment was created without arguments. A missing
         // "title" key reads as 0.

@@ -35,7 +35,7 @@ class ExaminationFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_examination, null, false)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModel
         viewModel.mode.value = arguments?.getInt("data", 0)
         // Mode comes from the "data" argument and defaults to 0 when that key is absent. Mode 0

@@ -51,7 +51,7 @@ public final class KnowledgeFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = KnowledgeBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
         // Unlike the other study fragments, this one does not call loadData while creating its
         // view.
@@ -61,8 +61,7 @@ public final class KnowledgeFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Observes with the view lifecycle owner, while the binding above uses the fragment
-        // itself.
+        // Observes with the view lifecycle owner, as the binding above does.
         getViewModel().knowledgeList.e(getViewLifecycleOwner(), new FragmentObserver(this));
     }
 }

@@ -48,7 +48,7 @@ public final class LevelChooseFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = LevelChooseBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
         // Without arguments the mode is null. With arguments but no "data" key, getBoolean returns
         // false, so those two cases differ.

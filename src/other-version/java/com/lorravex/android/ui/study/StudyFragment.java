@@ -57,7 +57,7 @@ public final class StudyFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = StudyBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
 
         // List order is page order: 0 video, 1 knowledge, 2 interest. Reordering these adds
@@ -72,10 +72,11 @@ public final class StudyFragment extends BaseFragment {
         // ViewPager2 keeps one page on each side of the current one. From the middle page, all
         // three pages can be alive at once.
         binding.viewPager.setOffscreenPageLimit(1);
-        // Pages are child fragments of this fragment and follow its lifecycle, not the view's.
+        // Pages are child fragments of this fragment; the adapter follows the view's lifecycle, so
+        // it is let go with the view it belongs to.
         binding.viewPager.setAdapter(new StudyPagerAdapter(
                 getChildFragmentManager(),
-                getLifecycle(),
+                getViewLifecycleOwner().getLifecycle(),
                 fragmentDataList));
         // Each page change stores its position, 0 to 2, in currentPage, matching the list order
         // above.

@@ -47,7 +47,7 @@ public final class StudyVideoDetailFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = StudyVideoDetailBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
         // "data" holds the video id. It is null when the fragment has no arguments.
         getViewModel().videoId.i(getArguments() == null ? null : getArguments().getString("data"));
