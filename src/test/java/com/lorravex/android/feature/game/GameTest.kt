@@ -41,9 +41,13 @@ class GameTest : AppTest() {
         click("开始")
         waitFor("3")
         advance(3)
+        return FrameSource(gameDetector()).apply { repeat(5) { stand() } }
+    }
+
+    /** The detector of the game's ViewModel, found in its navigation entry's store. */
+    private fun gameDetector(): RopeJumpDetector {
         val viewModel = findViewModel(rule.activity.viewModelStore, GameViewModel::class.java)!!
-        val detector = GameViewModel::class.java.getDeclaredField("detector").apply { isAccessible = true }.get(viewModel)
-        return FrameSource(detector as RopeJumpDetector).apply { repeat(5) { stand() } }
+        return GameViewModel::class.java.getDeclaredField("detector").apply { isAccessible = true }.get(viewModel) as RopeJumpDetector
     }
 
     /** Training from Home; the device was measured before (the first-time check is the detector issue's). */
@@ -94,8 +98,7 @@ class GameTest : AppTest() {
         openTraining()
         startRun().jump(3)
         rule.activityRule.scenario.recreate()
-        val viewModel = findViewModel(rule.activity.viewModelStore, GameViewModel::class.java)!!
-        val detector = GameViewModel::class.java.getDeclaredField("detector").apply { isAccessible = true }.get(viewModel) as RopeJumpDetector
+        val detector = gameDetector()
         val owner = RopeJumpDetector::class.java.getDeclaredField("lifecycleOwner").apply { isAccessible = true }.get(detector) as LifecycleOwner
         assertTrue(owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
         FrameSource(detector).jump(2)
