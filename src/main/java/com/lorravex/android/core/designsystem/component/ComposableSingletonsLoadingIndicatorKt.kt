@@ -1,7 +1,6 @@
 package com.lorravex.android.core.designsystem.component
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 
 // Cached composable lambda for the loading indicator.
@@ -10,10 +9,9 @@ object ComposableSingletonsLoadingIndicatorKt {
    * Created once and shared, so each composition reuses this instance rather than allocating a new
    * lambda.
    */
-  private val lambda1: @Composable (() -> Unit) =
-      composableLambdaInstance(-1184282657, false, @Composable {
-      LorraVexLoadingIndicator(Modifier)
-    }) as @Composable (() -> Unit)
+  private val loadingIndicator: @Composable (() -> Unit) = {
+    LorraVexLoadingIndicator(Modifier)
+  }
 
-  internal fun getLambda1(): @Composable (() -> Unit) = lambda1
+  internal fun getLoadingIndicator(): @Composable (() -> Unit) = loadingIndicator
 }

@@ -57,7 +57,7 @@ fun OfficialAccountGuideScreen(
         topBar = {
             TopAppBar(
                 title = { Text(title) },
-                navigationIcon = { IconButton(onClick = onNavigateBack, content = ComposableSingletonsOfficialAccountGuideScreenKt.lambda1) },
+                navigationIcon = { IconButton(onClick = onNavigateBack, content = ComposableSingletonsOfficialAccountGuideScreenKt.backIcon) },
             )
         },
     ) { padding ->
@@ -77,13 +77,13 @@ fun OfficialAccountGuideScreen(
                 onClick = { openWeChat(context) },
                 colors = ButtonDefaults.buttonColors(containerColor = WeChatGreen),
                 modifier = Modifier.fillMaxWidth(),
-                content = ComposableSingletonsOfficialAccountGuideScreenKt.lambda2,
+                content = ComposableSingletonsOfficialAccountGuideScreenKt.openWeChatLabel,
             )
             if (accountName != null) {
                 OutlinedButton(
                     onClick = { copyAccountName(context, accountName) },
                     modifier = Modifier.fillMaxWidth(),
-                    content = ComposableSingletonsOfficialAccountGuideScreenKt.lambda3,
+                    content = ComposableSingletonsOfficialAccountGuideScreenKt.copyAccountNameLabel,
                 )
             }
         }

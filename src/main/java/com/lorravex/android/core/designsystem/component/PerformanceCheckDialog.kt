@@ -48,12 +48,12 @@ fun PerformanceCheckDialog(
         },
         confirmButton = {
             if (!isChecking && fps != null) {
-                TextButton(onClick = onStartTraining, content = ComposableSingletonsPerformanceCheckDialogKt.lambda2)
+                TextButton(onClick = onStartTraining, content = ComposableSingletonsPerformanceCheckDialogKt.continueLabel)
             }
         },
         dismissButton = {
             if (!isChecking) {
-                TextButton(onClick = onDismiss, content = ComposableSingletonsPerformanceCheckDialogKt.lambda1)
+                TextButton(onClick = onDismiss, content = ComposableSingletonsPerformanceCheckDialogKt.backLabel)
             }
         },
     )
