@@ -18,7 +18,7 @@ class LoginDestination(
         // two document links push a WebView without options, so back returns to login.
         LoginScreen(
             onNavigateToMain = ProfileTabAction(navController),
-            onNavigateToSmsLogin = ProfileTabActionB(navController),
+            onNavigateToSmsLogin = ProfileTabAction(navController),
             onNavigateToPrivacyPolicy = PrivacyPolicyAction(navController),
             onNavigateToUserAgreement = UserAgreementAction(navController),
         )

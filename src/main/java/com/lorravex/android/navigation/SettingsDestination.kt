@@ -19,10 +19,10 @@ class SettingsDestination(
         entry: NavBackStackEntry,
     ) {
         SettingsScreen(
-            onNavigateToLogin = SettingsAction1(navController),
-            onNavigateToBindSchool = SettingsAction2(navController),
-            onNavigateToProfile = SettingsAction3(navController),
-            onNavigateToPrivacy = SettingsAction4(navController),
+            onNavigateToLogin = LoginAction(navController),
+            onNavigateToBindSchool = BindSchoolAction(navController),
+            onNavigateToProfile = ProfileTabAction(navController),
+            onNavigateToPrivacy = PrivacyPolicyAction(navController),
         )
     }
 }
