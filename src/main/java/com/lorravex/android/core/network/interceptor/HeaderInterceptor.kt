@@ -1,5 +1,6 @@
 package com.lorravex.android.core.network.interceptor
 
+import com.lorravex.android.BuildConfig
 import com.lorravex.android.core.data.DeviceInfoManager
 import com.lorravex.android.core.network.util.DeviceInfoProvider
 import java.util.UUID
@@ -36,14 +37,13 @@ class HeaderInterceptor @Inject constructor(
         val deviceId = runBlocking { deviceInfoManager.getDeviceId() }
         
         // addHeader appends rather than replaces, so a header already set on the original request
-        // is sent twice. X-App-Version and X-App-Build are literals and change only when edited
-        // here.
+        // is sent twice.
         val requestBuilder = originalRequest.newBuilder()
             // 请求追踪 ID
             .addHeader("X-Request-Id", UUID.randomUUID().toString())
             // 应用信息
-            .addHeader("X-App-Version", "3.0.0")
-            .addHeader("X-App-Build", "300")
+            .addHeader("X-App-Version", BuildConfig.VERSION_NAME)
+            .addHeader("X-App-Build", BuildConfig.VERSION_CODE.toString())
             .addHeader("X-Platform", "android")
             // 系统信息
             .addHeader("X-OS-Version", deviceInfoProvider.osVersion)
@@ -51,7 +51,7 @@ class HeaderInterceptor @Inject constructor(
             .addHeader("X-Device-Id", deviceId)
             // 网络和语言
             .addHeader("X-Network-Type", deviceInfoProvider.getNetworkType())
-            .addHeader("X-Channel", "official")
+            .addHeader("X-Channel", BuildConfig.APP_CHANNEL)
             .addHeader("Accept-Language", deviceInfoProvider.language)
         
         // Each call generates a fresh X-Request-Id, so a retried call gets a new ID.

@@ -1,5 +1,6 @@
 package com.lorravex.android.core.data.repository.impl
 
+import com.lorravex.android.BuildConfig
 import com.lorravex.android.core.data.model.VersionInfo
 import com.lorravex.android.core.data.model.toDomain
 import com.lorravex.android.core.data.repository.VersionRepository
@@ -21,7 +22,7 @@ class VersionRepositoryImpl @Inject constructor(
 
     override suspend fun checkVersion(): NetworkResult<VersionInfo> {
         return safeApiCall(
-            call = { apiService.getVersionInfo(CLIENT_TYPE, 300) },
+            call = { apiService.getVersionInfo(CLIENT_TYPE, BuildConfig.VERSION_CODE) },
             transform = { dto -> dto.toDomain() }
         )
     }
