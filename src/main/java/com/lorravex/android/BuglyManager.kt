@@ -3,9 +3,6 @@ package com.lorravex.android
 import android.content.Context
 import com.tencent.bugly.crashreport.CrashReport
 
-/**
- * Tests crash reporting by throwing a Java crash on purpose; never call it in normal flows.
- */
 object BuglyManager {
     // 👈 换成你控制台拿到的 App ID
     private const val APP_ID = "YOUR_BUGLY_APP_ID"
@@ -22,6 +19,9 @@ object BuglyManager {
     }
 
     // 测试闪退
+    /**
+     * Tests crash reporting by throwing a Java crash on purpose; never call it in normal flows.
+     */
     fun testCrash() {
         CrashReport.testJavaCrash()
     }

@@ -34,13 +34,13 @@ class DetectionResult {
             }
 
             // Only the first object is used; a missing box counts as no person.
-            val ropeBox = objects[0].box ?: return DistanceState.NO_PERSON
+            val personBox = objects[0].box ?: return DistanceState.NO_PERSON
 
             // 人体框高度占比
-            val boxHeightRatio = ropeBox.h / imageHeight
+            val boxHeightRatio = personBox.h / imageHeight
 
             // 人体中心 X 坐标（归一化偏移）
-            val centerX = (ropeBox.x + ropeBox.w / 2)
+            val centerX = (personBox.x + personBox.w / 2)
             // The offset is normalized by image width: x=500, w=200, width 1280 gives
             // (600-640)/1280 ≈ -0.03.
             var offsetX = (centerX - imageWidth / 2f) / imageWidth
