@@ -39,7 +39,7 @@ fun AvatarPickerBottomSheet(
         Column(modifier = Modifier.padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("选择头像", fontSize = 17.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-                IconButton(onClick = onDismiss, content = ComposableSingletonsAvatarPickerBottomSheetKt.`lambda-1`)
+                IconButton(onClick = onDismiss, content = ComposableSingletonsAvatarPickerBottomSheetKt.closeIcon)
             }
             for (row in avatarImages.entries.chunked(3)) {
                 Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {

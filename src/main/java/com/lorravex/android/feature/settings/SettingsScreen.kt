@@ -70,7 +70,7 @@ fun SettingsScreen(
         topBar = {
             TopAppBar(
                 title = { Text("设置") },
-                navigationIcon = { IconButton(onClick = onNavigateToProfile, content = Labels.`lambda-5`) },
+                navigationIcon = { IconButton(onClick = onNavigateToProfile, content = Labels.backIcon) },
             )
         },
     ) { padding ->
@@ -103,14 +103,14 @@ fun SettingsScreen(
                         FilterChip(selected = uiState.gender == gender, onClick = GenderChangeAction(viewModel, gender), label = { Text(gender) })
                     }
                 }
-                SettingsRow("登录密码") { TextButton(onClick = ChangePasswordClickAction(viewModel), content = Labels.`lambda-2`) }
-                SettingsRow("账号注销") { TextButton(onClick = DeleteAccountClickAction(viewModel), content = Labels.`lambda-3`) }
-                OutlinedButton(onClick = onNavigateToBindSchool, modifier = Modifier.fillMaxWidth(), content = Labels.`lambda-1`)
+                SettingsRow("登录密码") { TextButton(onClick = ChangePasswordClickAction(viewModel), content = Labels.changeLabel) }
+                SettingsRow("账号注销") { TextButton(onClick = DeleteAccountClickAction(viewModel), content = Labels.deleteLabel) }
+                OutlinedButton(onClick = onNavigateToBindSchool, modifier = Modifier.fillMaxWidth(), content = Labels.bindSchoolLabel)
                 TextButton(onClick = onNavigateToPrivacy) { Text("隐私政策") }
                 uiState.error?.let { Text(it, color = gemError, fontSize = 13.sp) }
                 Button(onClick = viewModel::save, enabled = !uiState.isSaving, modifier = Modifier.fillMaxWidth()) {
                     if (uiState.isSaving) CircularProgressIndicator(color = Color.White, modifier = Modifier.size(18.dp))
-                    else Labels.`lambda-4`(this)
+                    else Labels.saveLabel(this)
                 }
             }
         }
@@ -151,22 +151,22 @@ private fun ChangePasswordDialog(uiState: SettingsUiState, viewModel: SettingsVi
         title = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("修改密码", modifier = Modifier.weight(1f))
-                IconButton(onClick = viewModel::onChangePasswordDismiss, content = Labels.`lambda-6`)
+                IconButton(onClick = viewModel::onChangePasswordDismiss, content = Labels.titleCloseIcon)
             }
         },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                PasswordField(uiState.oldPassword, viewModel::onOldPasswordChanged, Labels.`lambda-7`, oldVisible) { OldPasswordToggleButton(oldVisible)() }
-                PasswordField(uiState.newPassword, viewModel::onNewPasswordChanged, Labels.`lambda-8`, newVisible) { NewPasswordToggleButton(newVisible)() }
-                PasswordField(uiState.confirmPassword, viewModel::onConfirmPasswordChanged, Labels.`lambda-9`, confirmVisible) { ConfirmPasswordToggleButton(confirmVisible)() }
+                PasswordField(uiState.oldPassword, viewModel::onOldPasswordChanged, Labels.oldPasswordHint, oldVisible) { OldPasswordToggleButton(oldVisible)() }
+                PasswordField(uiState.newPassword, viewModel::onNewPasswordChanged, Labels.newPasswordHint, newVisible) { NewPasswordToggleButton(newVisible)() }
+                PasswordField(uiState.confirmPassword, viewModel::onConfirmPasswordChanged, Labels.confirmPasswordHint, confirmVisible) { ConfirmPasswordToggleButton(confirmVisible)() }
                 uiState.passwordError?.let { Text(it, color = gemError, fontSize = 13.sp) }
                 if (uiState.passwordChangeSuccess) Text("密码修改成功", color = gemSuccess, fontSize = 13.sp)
             }
         },
         confirmButton = {
-            Button(onClick = viewModel::changePassword, enabled = !uiState.isChangingPassword, content = Labels.`lambda-10`)
+            Button(onClick = viewModel::changePassword, enabled = !uiState.isChangingPassword, content = Labels.confirmChangeLabel)
         },
-        dismissButton = { OutlinedButton(onClick = viewModel::onChangePasswordDismiss, content = Labels.`lambda-12`) },
+        dismissButton = { OutlinedButton(onClick = viewModel::onChangePasswordDismiss, content = Labels.cancelLabel) },
     )
 }
 
