@@ -61,7 +61,7 @@ import com.lorravex.android.R
 import com.lorravex.android.core.designsystem.component.PoseOverlay
 import com.lorravex.android.core.designsystem.theme.gemdesign.gemPrimary
 import com.lorravex.android.core.navigation.NavigationRoute
-import com.lorravex.android.feature.game.`ComposableSingletons$GameScreenKt` as Labels
+import com.lorravex.android.feature.game.ComposableSingletonsGameScreenKt as Labels
 
 /** The game route with every argument defaulted, for the main tabs and the outer graph alike. */
 fun NavGraphBuilder.gameRoute(
@@ -142,7 +142,7 @@ fun GameScreen(
         if (!cameraPermission.status.isGranted) {
             Column(modifier = Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text("需要相机权限来识别跳绳动作", color = Color.White)
-                TextButton(onClick = LaunchCameraPermissionRequest(cameraPermission), content = Labels.lambda_3)
+                TextButton(onClick = LaunchCameraPermissionRequest(cameraPermission), content = Labels.grantPermissionLabel)
             }
         } else {
             AndroidView(
@@ -175,7 +175,7 @@ fun GameScreen(
                 onDismissRequest = GameScreenDismissNoOp,
                 title = { Text("已暂停") },
                 confirmButton = { Button(onClick = ResumeGameAction(viewModel)) { Text("继续") } },
-                dismissButton = { TextButton(onClick = onNavigateBack, content = Labels.lambda_14) },
+                dismissButton = { TextButton(onClick = onNavigateBack, content = Labels.exitLabel) },
             )
         }
 
@@ -197,8 +197,8 @@ private fun GameHud(uiState: GameUiState, viewModel: GameViewModel) {
             Figure("连跳", uiState.currentStreak, "")
             Figure("速度", uiState.speed, "次/分")
             Row {
-                IconButton(onClick = { viewModel.onEvent(GameUiEvent.SwitchCamera) }, content = Labels.lambda_2)
-                if (uiState.isRunning) IconButton(onClick = { viewModel.onEvent(GameUiEvent.PauseGame) }, content = Labels.lambda_4)
+                IconButton(onClick = { viewModel.onEvent(GameUiEvent.SwitchCamera) }, content = Labels.switchCameraIcon)
+                if (uiState.isRunning) IconButton(onClick = { viewModel.onEvent(GameUiEvent.PauseGame) }, content = Labels.pauseIcon)
             }
         }
         Text("计数", color = Color.White, fontSize = 14.sp, modifier = Modifier.align(Alignment.CenterHorizontally))
@@ -225,9 +225,9 @@ private fun GameHud(uiState: GameUiState, viewModel: GameViewModel) {
             Column(
                 modifier = Modifier.fillMaxWidth().background(Color(0x99000000), RoundedCornerShape(12.dp)).padding(12.dp),
             ) {
-                Labels.lambda_5()
-                AnimatedVisibility(visible = showGuide, content = Labels.lambda_6)
-                TextButton(onClick = { showGuide = !showGuide }, content = Labels.lambda_11)
+                Labels.motionGuideTitle()
+                AnimatedVisibility(visible = showGuide, content = Labels.motionGuideText)
+                TextButton(onClick = { showGuide = !showGuide }, content = Labels.closeLabel)
                 Button(onClick = { viewModel.onEvent(GameUiEvent.StartGame) }, modifier = Modifier.fillMaxWidth()) {
                     Text("开始", fontSize = 16.sp)
                 }
@@ -279,9 +279,9 @@ private fun ResultModal(
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(if (competition) "比赛完成" else "训练完成", fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-                IconButton(onClick = onNavigateBack) { Labels.lambda_10(this@Row) }
+                IconButton(onClick = onNavigateBack) { Labels.closeIcon(this@Row) }
             }
-            Labels.lambda_1()
+            Labels.recapOverlay()
             when {
                 competition && uiState.isSubmittingResult -> Text("正在提交成绩...")
                 competition && uiState.competitionResultId != null -> {
@@ -290,11 +290,11 @@ private fun ResultModal(
                 }
             }
             if (competition || uiState.isLoggedIn) {
-                Button(onClick = ResetGameAction(viewModel), modifier = Modifier.fillMaxWidth(), content = Labels.lambda_8)
-                OutlinedButton(onClick = onNavigateBack, modifier = Modifier.fillMaxWidth(), content = Labels.lambda_9)
+                Button(onClick = ResetGameAction(viewModel), modifier = Modifier.fillMaxWidth(), content = Labels.playAgainLabel)
+                OutlinedButton(onClick = onNavigateBack, modifier = Modifier.fillMaxWidth(), content = Labels.backToLobbyLabel)
             } else {
-                Button(onClick = onNavigateToLogin, modifier = Modifier.fillMaxWidth(), content = Labels.lambda_13)
-                OutlinedButton(onClick = ResetGameAction(viewModel), modifier = Modifier.fillMaxWidth(), content = Labels.lambda_12)
+                Button(onClick = onNavigateToLogin, modifier = Modifier.fillMaxWidth(), content = Labels.loginToSaveLabel)
+                OutlinedButton(onClick = ResetGameAction(viewModel), modifier = Modifier.fillMaxWidth(), content = Labels.continueLabel)
             }
         }
     }

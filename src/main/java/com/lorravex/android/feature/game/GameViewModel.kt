@@ -299,9 +299,9 @@ class GameViewModel @Inject constructor(
         // missing slots are padded with 0 so the submitted speed series always covers the whole
         // elapsed time.
         val expectedSamples = (duration + 4) / 5
-        val speedCsv = speedDataList.toMutableList()
-        while (speedCsv.size < expectedSamples) {
-            speedCsv.add(0f)
+        val speedSamples = speedDataList.toMutableList()
+        while (speedSamples.size < expectedSamples) {
+            speedSamples.add(0f)
         }
 
         _uiState.update {
@@ -322,7 +322,7 @@ class GameViewModel @Inject constructor(
                 // instead of dividing by zero.
                 val jpm = if (duration > 0) finalCount * 60 / duration else 0
                 val result = competitionRepository.submitResult(
-                    s.eventId, s.registrationId, finalCount, duration, jpm, maxStreak, avgStreak, miss, speedCsv
+                    s.eventId, s.registrationId, finalCount, duration, jpm, maxStreak, avgStreak, miss, speedSamples
                 )
                 _uiState.update { it.copy(isSubmittingResult = false, isFinished = true) }
                 when (result) {
