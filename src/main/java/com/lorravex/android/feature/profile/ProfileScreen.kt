@@ -81,8 +81,8 @@ fun ProfileScreen(
     onNavigateToEvents: () -> Unit = {},
     onNavigateToMyTrainingRecords: () -> Unit = {},
     onNavigateToMyResults: () -> Unit = {},
-    onNavigateToCompetitionResult: (eventId: String, groupId: String) -> Unit = { _, _ -> },
-    onNavigateToCompetitionPrep: (eventId: String, groupId: String) -> Unit = { _, _ -> },
+    onNavigateToCompetitionResult: (eventId: String, resultId: String) -> Unit = { _, _ -> },
+    onNavigateToCompetitionPrep: (eventId: String, registrationId: String) -> Unit = { _, _ -> },
     onNavigateToGame: () -> Unit = {},
     onNavigateToMyRegistrations: () -> Unit = {}
 ) {
@@ -180,8 +180,8 @@ private fun ProfileContent(
     onNavigateToEvents: () -> Unit,
     onNavigateToMyTrainingRecords: () -> Unit,
     onNavigateToMyResults: () -> Unit,
-    onNavigateToCompetitionResult: (eventId: String, groupId: String) -> Unit,
-    onNavigateToCompetitionPrep: (eventId: String, groupId: String) -> Unit,
+    onNavigateToCompetitionResult: (eventId: String, resultId: String) -> Unit,
+    onNavigateToCompetitionPrep: (eventId: String, registrationId: String) -> Unit,
     onNavigateToGame: () -> Unit,
     onNavigateToMyRegistrations: () -> Unit
 ) {
