@@ -3,27 +3,20 @@ package com.lorravex.android.feature.competition
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -35,20 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lorravex.android.core.designsystem.component.ErrorStateContent
 import com.lorravex.android.core.designsystem.component.LoadingStateContent
 import com.lorravex.android.core.designsystem.theme.gemdesign.gemPrimary
-import com.lorravex.android.feature.competition.`ComposableSingletons$CompetitionResultScreenKt` as Singletons
-
-private val BackButtonLabel: @Composable RowScope.() -> Unit = { Text("返回") }
-private val BackIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") }
-
-/** The bottom button's label, run as the compiled lambda it stands for. */
-internal fun CompetitionResultScreenLambda1(row: RowScope, composer: Composer, changed: Int) {
-    (BackButtonLabel as ComposableLambda)(row, composer, changed)
-}
-
-/** The top bar's back icon, run as the compiled lambda it stands for. */
-internal fun CompetitionResultScreenLambda2(composer: Composer, changed: Int) {
-    (BackIcon as ComposableLambda)(composer, changed)
-}
+import com.lorravex.android.feature.competition.ComposableSingletonsCompetitionResultScreenKt as Singletons
 
 /** One competition result: the figures, the speed curve, and the team's members. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -65,7 +45,7 @@ fun CompetitionResultScreen(
         topBar = {
             TopAppBar(
                 title = { Text("比赛成绩") },
-                navigationIcon = { IconButton(onClick = onNavigateBack) { Singletons.lambda_2(currentComposer, 0) } },
+                navigationIcon = { IconButton(onClick = onNavigateBack) { Singletons.backIcon() } },
             )
         },
     ) { padding ->
@@ -96,7 +76,7 @@ fun CompetitionResultScreen(
                 }
                 result.teamName?.let { Text("团队 $it", fontWeight = FontWeight.Bold) }
                 result.teamMembers.forEach { Text("${it.userName} ${it.count} 次") }
-                Button(onClick = onNavigateBack, modifier = Modifier.fillMaxWidth()) { Singletons.lambda_1(this, currentComposer, 0) }
+                Button(onClick = onNavigateBack, modifier = Modifier.fillMaxWidth()) { Singletons.backButtonLabel(this) }
             }
         }
     }

@@ -44,7 +44,7 @@ fun EventResultsScreen(
         topBar = {
             TopAppBar(
                 title = { Text("我的成绩") },
-                navigationIcon = { IconButton(onClick = onNavigateBack, content = EventResultsScreenKt.lambda1) },
+                navigationIcon = { IconButton(onClick = onNavigateBack, content = EventResultsScreenKt.backIcon) },
             )
         },
     ) { padding ->

@@ -12,7 +12,7 @@ import com.lorravex.android.core.designsystem.theme.gemdesign.gemGray800
  */
 object EventResultsScreenKt {
     // Back arrow shown in the screen's navigation button
-    val lambda1: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.ArrowBack,
             contentDescription = "\u8fd4\u56de",

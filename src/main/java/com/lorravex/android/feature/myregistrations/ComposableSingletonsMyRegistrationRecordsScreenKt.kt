@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.lorravex.android.core.designsystem.theme.gemdesign.gemGray800
 
 // Composable-singleton lambda: back-arrow icon content
-val lambda1: @Composable () -> Unit = {
+val backIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.ArrowBack,
         contentDescription = "返回",

@@ -11,7 +11,7 @@ import com.lorravex.android.core.designsystem.theme.gemdesign.gemGray800
  */
 object ComposableSingletonsTrainingListScreen {
   /** Back arrow icon of the top bar. */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.ArrowBack,
         contentDescription = "返回",

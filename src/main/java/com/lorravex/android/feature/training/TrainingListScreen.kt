@@ -61,7 +61,7 @@ fun TrainingListScreen(
         topBar = {
             TopAppBar(
                 title = { Text("训练视频") },
-                navigationIcon = { IconButton(onClick = onNavigateBack, content = ComposableSingletonsTrainingListScreen.lambda_1) },
+                navigationIcon = { IconButton(onClick = onNavigateBack, content = ComposableSingletonsTrainingListScreen.backIcon) },
             )
         },
     ) { padding ->
@@ -80,7 +80,7 @@ fun TrainingListScreen(
                 items(
                     count = trainings.size,
                     key = { index -> keyAt(index) ?: index },
-                    contentType = TrainingListContentTypeAt(TrainingListNullKey, trainings),
+                    contentType = TrainingListContentTypeAt(TrainingListNullContentType, trainings),
                 ) { index -> itemContent(this, index) }
             }
         }

@@ -3,4 +3,4 @@ package com.lorravex.android.feature.myresults
 import com.lorravex.android.core.data.model.MyResultRecord
 
 // Default content type for list items: every record shares the same (null) type.
-internal val MyResultRecordsNullKey: (MyResultRecord) -> Any? = { null }
+internal val MyResultRecordsNullContentType: (MyResultRecord) -> Any? = { null }

@@ -1,7 +1,7 @@
 package com.lorravex.android.feature.training
 
 /** Default content type for training list items. */
-object TrainingListNullKey : (Any?) -> Void? {
+object TrainingListNullContentType : (Any?) -> Void? {
   /**
    * Every item maps to null, so no item differs in content type.
    */
