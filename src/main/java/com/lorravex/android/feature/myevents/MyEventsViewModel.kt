@@ -83,13 +83,11 @@ class MyEventsViewModel @Inject constructor(
             _uiState.update { it.copy(isLoading = true, error = null) }
 
             if (!authRepository.isLoggedIn()) {
-                // Keeps events and error, stops loading, flags the auth error and clears the fifth state field
+                // Keeps events and error, stops loading, asks for login and clears the user name
                 _uiState.update { 
-                    // copy is called with positional arguments here, so reordering UiState's
-                    // properties would change which fields these values land in. The error was
-                    // cleared just above, so the retained error is null unless another load has
-                    // set one since.
-                    it.copy(it.registrations, false, it.error, true, null) 
+                    // The error was cleared just above, so the retained error is null unless another
+                    // load has set one since.
+                    it.copy(isLoading = false, requiresLogin = true, currentUserName = null) 
                 }
                 return@launch
             }
