@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * call gets fresh or shared dependencies depends on how those providers are scoped.
  */
 public final class HeaderInterceptor_Factory implements Factory<HeaderInterceptor> {
-  private final Provider<DeviceInfoProvider> deviceInfoProvider;
+  private final Provider<DeviceInfoProvider> deviceInfoProviderProvider;
 
   private final Provider<DeviceInfoManager> deviceInfoManagerProvider;
 
-  public HeaderInterceptor_Factory(Provider<DeviceInfoProvider> deviceInfoProvider,
+  public HeaderInterceptor_Factory(Provider<DeviceInfoProvider> deviceInfoProviderProvider,
       Provider<DeviceInfoManager> deviceInfoManagerProvider) {
-    this.deviceInfoProvider = deviceInfoProvider;
+    this.deviceInfoProviderProvider = deviceInfoProviderProvider;
     this.deviceInfoManagerProvider = deviceInfoManagerProvider;
   }
 
@@ -26,12 +26,13 @@ public final class HeaderInterceptor_Factory implements Factory<HeaderIntercepto
   public HeaderInterceptor get() {
     // The argument order must match newInstance: device info provider first, then device info
     // manager.
-    return newInstance(deviceInfoProvider.get(), deviceInfoManagerProvider.get());
+    return newInstance(deviceInfoProviderProvider.get(), deviceInfoManagerProvider.get());
   }
 
-  public static HeaderInterceptor_Factory create(Provider<DeviceInfoProvider> deviceInfoProvider,
+  public static HeaderInterceptor_Factory create(
+      Provider<DeviceInfoProvider> deviceInfoProviderProvider,
       Provider<DeviceInfoManager> deviceInfoManagerProvider) {
-    return new HeaderInterceptor_Factory(deviceInfoProvider, deviceInfoManagerProvider);
+    return new HeaderInterceptor_Factory(deviceInfoProviderProvider, deviceInfoManagerProvider);
   }
 
   public static HeaderInterceptor newInstance(DeviceInfoProvider deviceInfoProvider,
