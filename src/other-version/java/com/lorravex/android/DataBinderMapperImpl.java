@@ -71,7 +71,7 @@ import databinding.FragmentDataRankingBinding;
 import databinding.FragmentDataStatisticsBinding;
 import databinding.FragmentEventRankBinding;
 import databinding.FragmentEventRankListBinding;
-import databinding.FragmentExaminationBinding2;
+import databinding.FragmentExaminationBinding;
 import databinding.FragmentExaminationListBinding;
 import databinding.FragmentForgetBinding;
 import databinding.FragmentInterestBinding;
@@ -90,11 +90,11 @@ import databinding.FragmentPersonalBinding;
 import databinding.FragmentRankListBinding;
 import databinding.FragmentRankingListBinding;
 import databinding.FragmentRegisterBinding;
-import databinding.FragmentScoreBinding2;
+import databinding.FragmentScoreBinding;
 import databinding.FragmentShareBinding;
 import databinding.FragmentSportBinding;
 import databinding.FragmentSportAiBinding;
-import databinding.FragmentSportAiStartBinding2;
+import databinding.FragmentSportAiStartBinding;
 import databinding.FragmentSportApplyListBinding;
 import databinding.FragmentSportCombinationBinding;
 import databinding.FragmentSportCombinationDetailBinding;
@@ -114,11 +114,11 @@ import databinding.FragmentSportStartBinding;
 import databinding.FragmentSportTaskBinding;
 import databinding.FragmentSportTaskDetailBinding;
 import databinding.FragmentSportTaskRankingBinding;
-import databinding.FragmentSportTeamBinding2;
+import databinding.FragmentSportTeamBinding;
 import databinding.FragmentSportTrainBinding;
-import databinding.FragmentSportVideoBinding2;
+import databinding.FragmentSportVideoBinding;
 import databinding.FragmentSportVideoDetailBinding;
-import databinding.FragmentSportVideoPlayBinding2;
+import databinding.FragmentSportVideoPlayBinding;
 import databinding.FragmentStudyBinding;
 import databinding.FragmentStudyChooseLevelBinding;
 import databinding.FragmentStudyVideoBinding;
@@ -921,13 +921,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException(Strings.concat("The tag for fragment_event_rank_list is invalid. Received: ", tag));
                     }
-                    // Here the binding class name has a suffix that the layout name lacks. The
-                    // pairing is fixed only by this case, so renaming either side means updating
-                    // this line and its import together. The same holds for the other cases whose
-                    // class ends in 2.
                     case  LAYOUT_FRAGMENTEXAMINATION: {
                         if ("layout/fragment_examination_0".equals(tag)) {
-                            return new FragmentExaminationBinding2(component, view);
+                            return new FragmentExaminationBinding(component, view);
                         }
                         throw new IllegalArgumentException(Strings.concat("The tag for fragment_examination is invalid. Received: ", tag));
                     }
@@ -1041,7 +1037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTSCORE: {
                         if ("layout/fragment_score_0".equals(tag)) {
-                            return new FragmentScoreBinding2(component, view);
+                            return new FragmentScoreBinding(component, view);
                         }
                         throw new IllegalArgumentException(Strings.concat("The tag for fragment_score is invalid. Received: ", tag));
                     }
@@ -1065,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTSPORTAISTART: {
                         if ("layout/fragment_sport_ai_start_0".equals(tag)) {
-                            return new FragmentSportAiStartBinding2(component, view);
+                            return new FragmentSportAiStartBinding(component, view);
                         }
                         throw new IllegalArgumentException(Strings.concat("The tag for fragment_sport_ai_start is invalid. Received: ", tag));
                     }
@@ -1241,7 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSPORTTEAM: {
                 if ("layout/fragment_sport_team_0".equals(tag)) {
-                    return new FragmentSportTeamBinding2(component, view);
+                    return new FragmentSportTeamBinding(component, view);
                 }
                 throw new IllegalArgumentException(Strings.concat("The tag for fragment_sport_team is invalid. Received: ", tag));
             }
@@ -1253,7 +1249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSPORTVIDEO: {
                 if ("layout/fragment_sport_video_0".equals(tag)) {
-                    return new FragmentSportVideoBinding2(component, view);
+                    return new FragmentSportVideoBinding(component, view);
                 }
                 throw new IllegalArgumentException(Strings.concat("The tag for fragment_sport_video is invalid. Received: ", tag));
             }
@@ -1265,7 +1261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSPORTVIDEOPLAY: {
                 if ("layout/fragment_sport_video_play_0".equals(tag)) {
-                    return new FragmentSportVideoPlayBinding2(component, view);
+                    return new FragmentSportVideoPlayBinding(component, view);
                 }
                 throw new IllegalArgumentException(Strings.concat("The tag for fragment_sport_video_play is invalid. Received: ", tag));
             }

@@ -2,40 +2,40 @@ package com.lorravex.android;
 
 import android.app.Application;
 
-import androidlogging.AndroidLogger;
+import org.koin.android.logger.AndroidLogger;
 
-import arrays.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import cache.ImageCache;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import context.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
 import di.AppModule;
 import di.NetworkModule;
 import di.ViewModelModule;
 
-import errors.KoinAppAlreadyStartedException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import logging.Level;
-import logging.Logger;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
-import registry.InstanceRegistry;
+import org.koin.core.registry.InstanceRegistry;
 
-import startup.KoinApplication;
+import org.koin.core.KoinApplication;
 
 public final class MyApplication extends Application {
 

@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. The three strings are null-checked at construction, so a null from the source fails

@@ -1,8 +1,8 @@
 package com.lorravex.android.data;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only message is fixed after construction. code and data can both be replaced through setters.
@@ -22,11 +22,11 @@ public class BaseData<T> {
     }
 
     /**
-     * Default-argument constructor. Mask bit 1 gives code 0 and bit 2 gives message "". With i = 3
-     * both defaults apply, and data is always passed through.
+     * Default-argument constructor. Mask bit 1 gives code 0 and bit 2 gives message "". With mask
+     * 3 both defaults apply, and data is always passed through.
      */
-    public /* synthetic */ BaseData(int code, String str, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? 0 : code, (i & 2) != 0 ? "" : str, (T) obj);
+    public /* synthetic */ BaseData(int code, String message, Object data, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 0 : code, (mask & 2) != 0 ? "" : message, (T) data);
     }
 
     public final int getCode() {
@@ -41,8 +41,8 @@ public class BaseData<T> {
         return this.message;
     }
 
-    public final void setCode(int i) {
-        this.code = i;
+    public final void setCode(int code) {
+        this.code = code;
     }
 
     public final void setData(T t) {

@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BluetoothData {
 

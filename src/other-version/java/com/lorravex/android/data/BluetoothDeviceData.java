@@ -2,7 +2,7 @@ package com.lorravex.android.data;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name may be null and only address is null-checked. battery is nullable and is the only field
@@ -40,7 +40,7 @@ public final class BluetoothDeviceData implements Serializable {
         return this.rssi;
     }
 
-    public final void setBattery(Integer num) {
-        this.battery = num;
+    public final void setBattery(Integer battery) {
+        this.battery = battery;
     }
 }

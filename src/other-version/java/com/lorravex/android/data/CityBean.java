@@ -2,7 +2,7 @@ package com.lorravex.android.data;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CityBean {
     private final String city;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lorravex.android.R;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassData {
     private final String id;
@@ -34,8 +34,8 @@ public final class ClassData {
      * Default-argument constructor. Mask bit 16 (the fifth parameter) gives isSelect FALSE, and
      * the other arguments pass through unchanged.
      */
-    public /* synthetic */ ClassData(String str, String str2, String str3, String str4, Boolean bool, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, str2, str3, str4, (i & 16) != 0 ? Boolean.FALSE : bool);
+    public /* synthetic */ ClassData(String id, String title, String groupTitle, String schoolTitle, Boolean isSelect, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(id, title, groupTitle, schoolTitle, (mask & 16) != 0 ? Boolean.FALSE : isSelect);
     }
 
     public final String getGroupTitle() {
@@ -47,8 +47,7 @@ public final class ClassData {
      */
     public final String getGroupTitle(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        String str = this.groupTitle;
-        if (str == null || str.length() == 0) {
+        if (this.groupTitle == null || this.groupTitle.length() == 0) {
             String string = view.getContext().getString(R.string.data_tip14);
             Intrinsics.checkNotNullExpressionValue(string, "view.context.getString(R.string.data_tip14)");
             return string;
@@ -69,8 +68,7 @@ public final class ClassData {
      */
     public final String getSchoolTitle(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        String str = this.schoolTitle;
-        if (str == null || str.length() == 0) {
+        if (this.schoolTitle == null || this.schoolTitle.length() == 0) {
             String string = view.getContext().getString(R.string.data_tip13);
             Intrinsics.checkNotNullExpressionValue(string, "view.context.getString(R.string.data_tip13)");
             return string;
@@ -87,21 +85,19 @@ public final class ClassData {
      * the fallback string.
      */
     public final boolean isGroupNull() {
-        String str = this.groupTitle;
-        return str == null || str.length() == 0;
+        return this.groupTitle == null || this.groupTitle.length() == 0;
     }
 
     public final boolean isSchoolNull() {
-        String str = this.schoolTitle;
-        return str == null || str.length() == 0;
+        return this.schoolTitle == null || this.schoolTitle.length() == 0;
     }
 
     public final Boolean isSelect() {
         return this.isSelect;
     }
 
-    public final void setSelect(Boolean bool) {
-        this.isSelect = bool;
+    public final void setSelect(Boolean isSelect) {
+        this.isSelect = isSelect;
     }
 
 }

@@ -2,7 +2,7 @@ package com.lorravex.android.data;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fully mutable. The string setters reject null just as the constructor does, so title,
@@ -89,43 +89,43 @@ public final class CombinationData implements Serializable {
      * The null check here matches the constructor, so a null assignment fails at the call instead
      * of later on use.
      */
-    public final void setCalorie(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.calorie = str;
+    public final void setCalorie(String calorie) {
+        Intrinsics.checkNotNullParameter(calorie, "<set-?>");
+        this.calorie = calorie;
     }
 
-    public final void setCnt(int i) {
-        this.cnt = i;
+    public final void setCnt(int cnt) {
+        this.cnt = cnt;
     }
 
-    public final void setContent(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.content = str;
+    public final void setContent(String content) {
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
+        this.content = content;
     }
 
-    public final void setCoverImgUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.coverImgUrl = str;
+    public final void setCoverImgUrl(String coverImgUrl) {
+        Intrinsics.checkNotNullParameter(coverImgUrl, "<set-?>");
+        this.coverImgUrl = coverImgUrl;
     }
 
-    public final void setDuration(Integer num) {
-        this.duration = num;
+    public final void setDuration(Integer duration) {
+        this.duration = duration;
     }
 
-    public final void setId(int i) {
-        this.id = i;
+    public final void setId(int id) {
+        this.id = id;
     }
 
-    public final void setSportComposePostId(int i) {
-        this.sportComposePostId = i;
+    public final void setSportComposePostId(int sportComposePostId) {
+        this.sportComposePostId = sportComposePostId;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
-    public final void setUserCnt(int i) {
-        this.userCnt = i;
+    public final void setUserCnt(int userCnt) {
+        this.userCnt = userCnt;
     }
 }

@@ -39,12 +39,12 @@ public final class CombinationDetailData implements Serializable {
     }
 
 
-    public final void setSportComposeItems(List<CombinationVideoData> list) {
-        this.sportComposeItems = list;
+    public final void setSportComposeItems(List<CombinationVideoData> sportComposeItems) {
+        this.sportComposeItems = sportComposeItems;
     }
 
-    public final void setSportComposePostId(int i) {
-        this.sportComposePostId = i;
+    public final void setSportComposePostId(int sportComposePostId) {
+        this.sportComposePostId = sportComposePostId;
     }
 
 }

@@ -1,10 +1,10 @@
 package com.lorravex.android.data;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CombinationVideoData  implements Serializable {
     private int id;
@@ -96,46 +96,46 @@ public final class CombinationVideoData  implements Serializable {
      * Like the other string setters here, this rejects null so the field keeps the constructor's
      * guarantee.
      */
-    public final void setCoverImgUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.coverImgUrl = str;
+    public final void setCoverImgUrl(String coverImgUrl) {
+        Intrinsics.checkNotNullParameter(coverImgUrl, "<set-?>");
+        this.coverImgUrl = coverImgUrl;
     }
 
-    public final void setDuration(Integer num) {
-        this.duration = num;
+    public final void setDuration(Integer duration) {
+        this.duration = duration;
     }
 
-    public final void setId(int i) {
-        this.id = i;
+    public final void setId(int id) {
+        this.id = id;
     }
 
-    public final void setMode(Integer num) {
-        this.mode = num;
+    public final void setMode(Integer mode) {
+        this.mode = mode;
     }
 
-    public final void setNumber(Integer num) {
-        this.number = num;
+    public final void setNumber(Integer number) {
+        this.number = number;
     }
 
-    public final void setScreenType(Integer num) {
-        this.screenType = num;
+    public final void setScreenType(Integer screenType) {
+        this.screenType = screenType;
     }
 
-    public final void setSportType(int i) {
-        this.sportType = i;
+    public final void setSportType(int sportType) {
+        this.sportType = sportType;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
-    public final void setType(int i) {
-        this.type = i;
+    public final void setType(int type) {
+        this.type = type;
     }
 
-    public final void setVideoUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.videoUrl = str;
+    public final void setVideoUrl(String videoUrl) {
+        Intrinsics.checkNotNullParameter(videoUrl, "<set-?>");
+        this.videoUrl = videoUrl;
     }
 }

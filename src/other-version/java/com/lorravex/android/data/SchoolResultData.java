@@ -2,7 +2,7 @@ package com.lorravex.android.data;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * total is kept as given and never compared with data.size(); data may not be null, either here or
@@ -28,9 +28,9 @@ public final class SchoolResultData {
         return total;
     }
 
-    public final void setData(List<SchoolData> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        data = list;
+    public final void setData(List<SchoolData> data) {
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
+        this.data = data;
     }
 
     public final void setTotal(int total) {

@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields must be non-null, both in the constructor and in every setter. The time fields
@@ -43,23 +43,23 @@ public final class SignUpData {
         return start_time;
     }
 
-    public final void setEnd_time(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        end_time = str;
+    public final void setEnd_time(String end_time) {
+        Intrinsics.checkNotNullParameter(end_time, "<set-?>");
+        this.end_time = end_time;
     }
 
-    public final void setName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        name = str;
+    public final void setName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
     }
 
-    public final void setPhone(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        phone = str;
+    public final void setPhone(String phone) {
+        Intrinsics.checkNotNullParameter(phone, "<set-?>");
+        this.phone = phone;
     }
 
-    public final void setStart_time(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        start_time = str;
+    public final void setStart_time(String start_time) {
+        Intrinsics.checkNotNullParameter(start_time, "<set-?>");
+        this.start_time = start_time;
     }
 }

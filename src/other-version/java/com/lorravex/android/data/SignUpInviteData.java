@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * groupArr holds a single info object, not a list, and must be non-null; inviteId is unchecked.

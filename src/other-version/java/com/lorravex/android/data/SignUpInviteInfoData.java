@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable; all six string fields must be non-null, while the three int fields are stored without

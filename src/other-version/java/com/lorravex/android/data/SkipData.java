@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 

@@ -2,11 +2,11 @@ package com.lorravex.android.data;
 
 import com.lorravex.android.R;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import utils.DateUtils;
 
 /**

@@ -1,11 +1,11 @@
 package com.lorravex.android.data;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import markers.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import utils.DateUtils;
 
 /**
@@ -205,16 +205,16 @@ public final class SportCompetitionData1 implements Serializable {
         this.endTime = endTime;
     }
 
-    public final void setNumber(Integer num) {
-        this.number = num;
+    public final void setNumber(Integer number) {
+        this.number = number;
     }
 
     public final void setStartTime(String startTime) {
         this.startTime = startTime;
     }
 
-    public final void setSurfacePlot(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        surfacePlot = str;
+    public final void setSurfacePlot(String surfacePlot) {
+        Intrinsics.checkNotNullParameter(surfacePlot, "<set-?>");
+        this.surfacePlot = surfacePlot;
     }
 }

@@ -2,7 +2,7 @@ package com.lorravex.android.data;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * list must be non-null; finished_count is stored as given and is neither derived from nor checked

@@ -19,7 +19,7 @@ public final class SportEventApplyListData {
         return this.deviceType;
     }
 
-    public final void setDataArr(List<SportEventApplyDataArrData> list) {
-        this.dataArr = list;
+    public final void setDataArr(List<SportEventApplyDataArrData> dataArr) {
+        this.dataArr = dataArr;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * nextChallengeTime must be non-null, while statusCode and totalScore are boxed and may be null,

@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * todayGrandTotal is the only boxed number and may be null; the other numeric and flag fields are

@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups three SportInitData sets with a duration and the next challenge time. Every reference

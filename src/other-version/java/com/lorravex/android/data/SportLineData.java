@@ -1,17 +1,17 @@
 package com.lorravex.android.data;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One point in a line series. date also accepts the JSON key "time", and number also accepts
  * "bpm".
  */
 public final class SportLineData {
-    @JsonName(alternate = {"time"}, value = "date")
+    @SerializedName(alternate = {"time"}, value = "date")
     private final String date;
-    @JsonName(alternate = {"bpm"}, value = "number")
+    @SerializedName(alternate = {"bpm"}, value = "number")
     private int number;
 
     /**

@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * title is fixed and must be non-null. number may be null and can be replaced through setNumber.

@@ -2,9 +2,9 @@ package com.lorravex.android.data;
 
 import com.lorravex.android.R;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import defaults.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -13,13 +13,13 @@ import java.io.Serializable;
  * count, id and video. title and rank are fixed at construction.
  */
 public final class SportTaskData implements Serializable {
-    @JsonName("remark")
+    @SerializedName("remark")
     private String content;
-    @JsonName("number")
+    @SerializedName("number")
     private Integer count;
     private String date;
     private String groupId;
-    @JsonName("homeworkId")
+    @SerializedName("homeworkId")
     private String id;
     private boolean isCompetition;
     private Integer needUploadVideo;
@@ -31,7 +31,7 @@ public final class SportTaskData implements Serializable {
     private int status;
     private final String title;
     private Integer type;
-    @JsonName("videoUrl")
+    @SerializedName("videoUrl")
     private String video;
 
     /**

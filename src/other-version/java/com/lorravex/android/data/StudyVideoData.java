@@ -1,12 +1,12 @@
 package com.lorravex.android.data;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import defaults.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.StringUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video item read from JSON, with the keys coverImageUrl, source and pv mapped to cover, type and
@@ -14,15 +14,15 @@ import intrinsics.Intrinsics;
  */
 public final class StudyVideoData {
     private final String content;
-    @JsonName("coverImageUrl")
+    @SerializedName("coverImageUrl")
     private String cover;
-    @JsonName("duration")
+    @SerializedName("duration")
     private final String duration;
     private final String id;
     private final Integer sportId;
-    @JsonName("source")
+    @SerializedName("source")
     private final String type;
-    @JsonName("pv")
+    @SerializedName("pv")
     private Integer user;
     private final String videoUrl;
 

@@ -3,7 +3,7 @@ package com.lorravex.android.data;
 import java.io.Serializable;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One question with its content pieces and options. id and both lists are required, while

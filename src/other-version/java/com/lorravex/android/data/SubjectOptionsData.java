@@ -2,13 +2,13 @@ package com.lorravex.android.data;
 
 import com.lorravex.android.R;
 
-import livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import defaults.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One answer option, where an isAnswer of 1 marks the correct one. bg, txtColor and answerColor

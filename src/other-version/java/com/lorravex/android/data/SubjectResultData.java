@@ -2,7 +2,7 @@ package com.lorravex.android.data;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Questions plus their header record. Both are required, and an empty questionArr is accepted.

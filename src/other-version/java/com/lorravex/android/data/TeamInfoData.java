@@ -2,7 +2,7 @@ package com.lorravex.android.data;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Team sign-up info. isCaptain, groupArr and memberArr must be non-null.

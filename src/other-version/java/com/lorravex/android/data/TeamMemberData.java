@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a member id and type to its user record. userArr must be non-null.

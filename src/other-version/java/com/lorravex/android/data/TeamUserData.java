@@ -1,8 +1,8 @@
 package com.lorravex.android.data;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member profile. name is read from the JSON key "userName", with "name" as an alternate. All four
@@ -12,7 +12,7 @@ public final class TeamUserData {
     private final String avatar;
     private final int checkInId;
     private final String mobile;
-    @JsonName(alternate = {"name"}, value = "userName")
+    @SerializedName(alternate = {"name"}, value = "userName")
     private final String name;
     private final String schoolName;
     private final int signUpCnt;

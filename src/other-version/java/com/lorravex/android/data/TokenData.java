@@ -1,6 +1,6 @@
 package com.lorravex.android.data;
 
-import defaults.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only token can change after construction. The other fields are fixed.

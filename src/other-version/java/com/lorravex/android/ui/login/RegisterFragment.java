@@ -6,6 +6,7 @@ import base.BaseViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -59,11 +60,11 @@ public final class RegisterFragment extends BaseFragment {
         // characters each, and a shorter string makes setSpan throw IndexOutOfBoundsException.
         String string = requireContext.getResources().getString(R.string.register_tip1);
         SpannableString spannableString = new SpannableString(string);
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of a range
-        // stays outside the link.
+        // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge of a range stays outside the
+        // link.
         spannableString.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@NonNull View p0) {
+            public void onClick(@NonNull View widget) {
                 RegisterFragment.this.navigate(R.id.navigation_sport_web,
                         BundleKt.bundleOf(TuplesKt.to("title", R.string.my_setting_tip1),
                                 TuplesKt.to("url", R.raw.register)));
@@ -76,11 +77,11 @@ public final class RegisterFragment extends BaseFragment {
                 // their colour.
                 ds.setUnderlineText(false);
             }
-        }, 7, 13, 33);
-        spannableString.setSpan(new ForegroundColorSpan(requireContext().getResources().getColor(R.color.f4D8DD7)), 7, 13, 33);
+        }, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(requireContext().getResources().getColor(R.color.f4D8DD7)), 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@NonNull View p0) {
+            public void onClick(@NonNull View widget) {
                 RegisterFragment.this.navigate(R.id.navigation_sport_web,
                         BundleKt.bundleOf(TuplesKt.to("title", R.string.my_setting_tip2),
                                 TuplesKt.to("url", R.raw.register_private)));
@@ -91,8 +92,8 @@ public final class RegisterFragment extends BaseFragment {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }
-        }, 14, 20, 33);
-        spannableString.setSpan(new ForegroundColorSpan(requireContext().getResources().getColor(R.color.f4D8DD7)), 14, 20, 33);
+        }, 14, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(requireContext().getResources().getColor(R.color.f4D8DD7)), 14, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tipText.setText(spannableString);
         // Without LinkMovementMethod, taps never reach the ClickableSpan onClick handlers.
         binding.tipText.setMovementMethod(LinkMovementMethod.getInstance());

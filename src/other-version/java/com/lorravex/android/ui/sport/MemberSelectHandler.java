@@ -2,11 +2,11 @@ package com.lorravex.android.ui.sport;
 
 import com.lorravex.android.data.TeamMemberData;
 
-import fc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xb.Unit;
+import kotlin.Unit;
 
 /**
  * Item callback for TeamMemberAdapter. It accepts a TeamMemberData and returns Unit without any
@@ -20,9 +20,9 @@ public final class MemberSelectHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        TeamMemberData it = (TeamMemberData) obj;
+    public final Object invoke(Object item) {
+        TeamMemberData it = (TeamMemberData) item;
         n7.e_2.h(it, "it");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -69,12 +69,12 @@ public final class SportCompetitionInfoFragment extends BaseFragment {
         getViewModel().event.e(getViewLifecycleOwner(), new ApplyListObserver(this));
 
         // A null key becomes an empty string, so registration always gets a non-null key.
-        String str = ((gc.c_2) gc.j_2.a(SportCompetitionInfoFragment.class)).b();
-        if (str == null) {
-            str = "";
+        String key = ((gc.c_2) gc.j_2.a(SportCompetitionInfoFragment.class)).b();
+        if (key == null) {
+            key = "";
         }
 
-        u_2.o(this, str, new p_2() {
+        u_2.o(this, key, new p_2() {
             @Override
             public Object g(Object requestKey, Object result) {
                 // getBoolean gives false when "chooseSkip_key" is absent, so a result without that

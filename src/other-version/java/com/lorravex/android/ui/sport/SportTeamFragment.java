@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorravex.android.R;
 import com.lorravex.android.data.TeamInfoData;
 
-import fc.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ga.CapTeamAction;
 import ga.MemberTeamAction;
@@ -21,8 +21,8 @@ import ga.RefreshTeamAction;
 import ga.SportTeamViewModel;
 import ga.TeamObserver;
 
-import gc.Lambda;
-import gc.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import j6.u_2;
 
@@ -30,10 +30,10 @@ import s9.TeamMemberAdapter;
 
 import t9.FragmentSportTeamBinding;
 
-import xb.Lazy;
-import xb.LazyKt;
-import xb.LazyThreadSafetyMode;
-import xb.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import ba.TeamInfoDialog;
 import ea.FragmentResultHelper;
@@ -50,7 +50,7 @@ public final class SportTeamFragment extends BaseFragment {
     public SportTeamFragment() {
         // The view model is resolved on the first getViewModel() call. SYNCHRONIZED mode means
         // concurrent first calls still get a single instance.
-        this.viewModelLazy = LazyKt.f(LazyThreadSafetyMode.SYNCHRONIZED, new TeamViewModelFactory(this, null, null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TeamViewModelFactory(this, null, null));
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class SportTeamFragment extends BaseFragment {
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                if (FragmentResultHelper.readFlag((String) obj, "$noName_0", (Bundle) obj2, "bundle", "tip_key")) {
+            public final Object invoke(Object requestKey, Object bundle) {
+                if (FragmentResultHelper.readFlag((String) requestKey, "$noName_0", (Bundle) bundle, "bundle", "tip_key")) {
                     SportTeamFragment sportTeamFragment = SportTeamFragment.this;
                     Integer tipType = sportTeamFragment.getViewModel().tipType.d();
                     if (tipType == null || tipType.intValue() != 1) {
@@ -124,7 +124,7 @@ public final class SportTeamFragment extends BaseFragment {
                             TeamInfoDialog teamInfoDialog = new TeamInfoDialog(String.valueOf(((TeamInfoData) teamInfo).getSignUpId()));
                             // The dialog tag is derived from this fragment's class, so repeated
                             // shows use the same tag.
-                            teamInfoDialog.show(SportTeamFragment.this.getParentFragmentManager(), ((gc.c_2) Reflection.a(SportTeamFragment.class)).b());
+                            teamInfoDialog.show(SportTeamFragment.this.getParentFragmentManager(), ((gc.c_2) Reflection.getOrCreateKotlinClass(SportTeamFragment.class)).b());
                         }
                     } else {
                         // Branch 1 picks the action from isCap on the loaded team info, which must
@@ -140,7 +140,7 @@ public final class SportTeamFragment extends BaseFragment {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The request key must match the one the tip dialog posts its result under, or this
@@ -154,11 +154,11 @@ public final class SportTeamFragment extends BaseFragment {
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                if (FragmentResultHelper.readFlag((String) obj, "$noName_0", (Bundle) obj2, "bundle", "tip_key")) {
+            public final Object invoke(Object requestKey, Object bundle) {
+                if (FragmentResultHelper.readFlag((String) requestKey, "$noName_0", (Bundle) bundle, "bundle", "tip_key")) {
                     SportTeamFragment.this.getViewModel().load(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         u_2.o(this, "editTeamDialog", new EditTeamDialogResultListener());

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorravex.android.R;
 
-import d1.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import fc.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ga.SportVideoViewModel;
 
-import gc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ import t3.w1_2;
 
 import t9.FragmentSportVideoBinding;
 
-import xb.Lazy;
-import xb.LazyKt;
-import xb.LazyThreadSafetyMode;
-import xb.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import ea.ApplyListObserver;
 
@@ -65,7 +65,7 @@ public final class SportVideoFragment extends BaseFragment {
     public Handler handler;
 
     public SportVideoFragment() {
-        this.viewModelLazy = LazyKt.f(LazyThreadSafetyMode.SYNCHRONIZED, new VideoViewModelFactory(this, null, null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new VideoViewModelFactory(this, null, null));
     }
 
     /**
@@ -122,8 +122,7 @@ public final class SportVideoFragment extends BaseFragment {
             n7.e_2.r("mBinding");
             throw null;
         }
-        // 8 is View.GONE.
-        fragmentSportVideoBinding3.hiddenView.setVisibility(8);
+        fragmentSportVideoBinding3.hiddenView.setVisibility(View.GONE);
         MutableLiveData<String> mutableLiveData2 = getViewModel().positionText;
         SportVideoViewModel viewModel = getViewModel();
         Bundle arguments2 = getArguments();
@@ -310,7 +309,7 @@ public final class SportVideoFragment extends BaseFragment {
                     n7.e_2.e(duration);
                     seekBar.setProgress((int) (longValue / duration.longValue()));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         viewModel.setProgressUpdater(new PlaybackProgressUpdater());

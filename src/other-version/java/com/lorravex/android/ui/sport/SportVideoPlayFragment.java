@@ -3,6 +3,7 @@ package com.lorravex.android.ui.sport;
 import aa.BaseFragment;
 import aa.BaseViewModel;
 
+import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorravex.android.R;
 
-import d1.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import ea.ApplyListObserver;
 
@@ -27,9 +28,9 @@ import ga.SportVideoViewModel;
 
 import t9.FragmentSportVideoPlayBinding;
 
-import xb.Lazy;
-import xb.LazyKt;
-import xb.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Plays the "url" argument in a VideoView. Switches to landscape when fullscreen was requested,
@@ -42,7 +43,7 @@ public final class SportVideoPlayFragment extends BaseFragment {
     public Handler handler;
 
     public SportVideoPlayFragment() {
-        this.viewModelLazy = LazyKt.f(LazyThreadSafetyMode.SYNCHRONIZED, new VideoPlayViewModelFactory(this, null, null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new VideoPlayViewModelFactory(this, null, null));
     }
 
     @Override
@@ -94,8 +95,7 @@ public final class SportVideoPlayFragment extends BaseFragment {
         if (n7.e_2.c(getViewModel().fullscreenRequested.d(), Boolean.TRUE)) {
             getViewModel().fullscreenRequested.i(bool);
             getViewModel().fullscreen.i(Boolean.TRUE);
-            // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
-            requireActivity().setRequestedOrientation(0);
+            requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         // Same 2000 ms controls timer as scheduleHide, posting message 0 on the creating thread.
         this.handler = new Handler(new Handler.Callback() {
@@ -162,10 +162,10 @@ public final class SportVideoPlayFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Portrait (1) is restored only when fullscreen is exactly FALSE. Null or TRUE leaves the
+        // Portrait is restored only when fullscreen is exactly FALSE. Null or TRUE leaves the
         // orientation as is.
         if (n7.e_2.c(getViewModel().fullscreen.d(), Boolean.FALSE)) {
-            requireActivity().setRequestedOrientation(1);
+            requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 

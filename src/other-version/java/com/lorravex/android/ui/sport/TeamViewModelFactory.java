@@ -4,12 +4,12 @@ import d1.v_2;
 
 import de.a_2;
 
-import fc.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ga.SportTeamViewModel;
 
-import gc.Lambda;
-import gc.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer that resolves SportTeamViewModel for the owning fragment. The qualifier and
@@ -25,6 +25,6 @@ public final class TeamViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return sd.a_2.a(this.$scope, null, Reflection.a(SportTeamViewModel.class), null);
+        return sd.a_2.a(this.$scope, null, Reflection.getOrCreateKotlinClass(SportTeamViewModel.class), null);
     }
 }

@@ -4,12 +4,12 @@ import d1.v_2;
 
 import de.a_2;
 
-import fc.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ga.SportVideoViewModel;
 
-import gc.Lambda;
-import gc.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer that resolves SportVideoViewModel for the owning fragment. The qualifier and
@@ -25,6 +25,6 @@ public final class VideoViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return sd.a_2.a(this.$scope, null, Reflection.a(SportVideoViewModel.class), null);
+        return sd.a_2.a(this.$scope, null, Reflection.getOrCreateKotlinClass(SportVideoViewModel.class), null);
     }
 }
