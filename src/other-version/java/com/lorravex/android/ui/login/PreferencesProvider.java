@@ -13,18 +13,18 @@ import storage.AppPreferences;
 // Looks up the AppPreferences instance when the lazy value is first read
 public final class PreferencesProvider extends Lambda implements Function0 {
 
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks component;
 
-    public PreferencesProvider(ComponentCallbacks $this_inject, a_2 $qualifier, Function0 $block) {
+    public PreferencesProvider(ComponentCallbacks component, a_2 qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = $this_inject;
+        this.component = component;
     }
 
     @Override
     public final Object invoke() {
         // The fragment passed in is the component the lookup starts from. The SYNCHRONIZED Lazy in
         // LoginFragment runs this at most once.
-        return yb.d_2.e($this_inject).a(Reflection.getOrCreateKotlinClass(
+        return yb.d_2.e(component).a(Reflection.getOrCreateKotlinClass(
                 AppPreferences.class), null, null);
     }
 }

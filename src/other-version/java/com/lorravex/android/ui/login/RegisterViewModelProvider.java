@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Reflection;
 // Resolves the RegisterViewModel for the given owner when the lazy value is first read
 public final class RegisterViewModelProvider extends Lambda implements Function0 {
 
-    public final v_2 $scope;
+    public final v_2 scope;
 
-    public RegisterViewModelProvider(v_2 $scope, a_2 $qualifier, Function0 $block) {
+    public RegisterViewModelProvider(v_2 scope, a_2 qualifier, Function0 parameters) {
         super(0);
-        this.$scope = $scope;
+        this.scope = scope;
     }
 
     @Override
     public Object invoke() {
         // Runs at most once per fragment through the SYNCHRONIZED Lazy, and every later
         // getViewModel() call returns this same instance.
-        return sd.a_2.a($scope,
+        return sd.a_2.a(scope,
                 null, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), null);
     }
 

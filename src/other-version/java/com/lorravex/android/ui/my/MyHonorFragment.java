@@ -36,7 +36,7 @@ public final class MyHonorFragment extends BaseFragment {
      * Built on first access under a lock and then cached, so every getHonorViewModel() call
      * returns the same instance for this fragment's lifetime.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HonorViewModelInitializer(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HonorViewModelInitializer(this, null, null));
 
     static {
         DEFAULT_INDEX = 0;
@@ -110,6 +110,6 @@ public final class MyHonorFragment extends BaseFragment {
      * type.
      */
     public final HonorViewModel getHonorViewModel() {
-        return (HonorViewModel) viewModel$delegate.getValue();
+        return (HonorViewModel) viewModelLazy.getValue();
     }
 }

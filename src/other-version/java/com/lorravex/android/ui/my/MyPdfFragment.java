@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MyPdfFragment extends BaseFragment {
     public static final int DEFAULT_INDEX;
     public FragmentMyPdfBinding binding;
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PdfViewModelInitializer(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PdfViewModelInitializer(this, null, null));
 
     static {
         DEFAULT_INDEX = 0;
@@ -140,6 +140,6 @@ public final class MyPdfFragment extends BaseFragment {
      * Typed access to the lazy view model, which is created once and then reused.
      */
     public final PdfViewModel getPdfViewModel() {
-        return (PdfViewModel) viewModel$delegate.getValue();
+        return (PdfViewModel) viewModelLazy.getValue();
     }
 }

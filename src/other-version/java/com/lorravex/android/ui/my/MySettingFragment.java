@@ -40,7 +40,7 @@ public final class MySettingFragment extends BaseFragment {
      * Created on first access under a lock and cached, so every getSettingViewModel() call returns
      * one instance.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingViewModelInitializer(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingViewModelInitializer(this, null, null));
 
     static {
         DEFAULT_INDEX = 0;
@@ -109,6 +109,6 @@ public final class MySettingFragment extends BaseFragment {
      * Typed access to the lazy view model; getViewModel() returns the same instance.
      */
     public final SettingViewModel getSettingViewModel() {
-        return (SettingViewModel) viewModel$delegate.getValue();
+        return (SettingViewModel) viewModelLazy.getValue();
     }
 }

@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
  * owner's ViewModelStore.
  */
 public final class PdfViewModelInitializer extends Lambda implements Function0<PdfViewModel> {
-    public final ViewModelStoreOwner $this_viewModel;
+    public final ViewModelStoreOwner owner;
 
     /**
      * Only the owner is kept. Qualifier and parameters are dropped, so resolution always uses
@@ -25,11 +25,11 @@ public final class PdfViewModelInitializer extends Lambda implements Function0<P
      */
     public PdfViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_viewModel = owner;
+        this.owner = owner;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public PdfViewModel invoke() {
-        return (PdfViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel, null, Reflection.getOrCreateKotlinClass(PdfViewModel.class), null);
+        return (PdfViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(PdfViewModel.class), null);
     }
 }

@@ -31,7 +31,7 @@ public final class ShareFragment extends BaseFragment {
     /**
      * Created on first access under a lock and cached for this fragment's lifetime.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ShareViewModelInitializer(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ShareViewModelInitializer(this, null, null));
 
     static {
         DEFAULT_INDEX = 0;
@@ -87,6 +87,6 @@ public final class ShareFragment extends BaseFragment {
      * Typed access to the lazy view model; getViewModel() returns the same instance.
      */
     public final ShareViewModel getShareViewModel() {
-        return (ShareViewModel) viewModel$delegate.getValue();
+        return (ShareViewModel) viewModelLazy.getValue();
     }
 }

@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
  * owner's ViewModelStore.
  */
 public final class ShareViewModelInitializer extends Lambda implements Function0<ShareViewModel> {
-    public final ViewModelStoreOwner $this_viewModel;
+    public final ViewModelStoreOwner owner;
 
     /**
      * Only the owner is kept. Qualifier and parameters are dropped, so resolution always uses
@@ -25,11 +25,11 @@ public final class ShareViewModelInitializer extends Lambda implements Function0
      */
     public ShareViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_viewModel = owner;
+        this.owner = owner;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public ShareViewModel invoke() {
-        return (ShareViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel, null, Reflection.getOrCreateKotlinClass(ShareViewModel.class), null);
+        return (ShareViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(ShareViewModel.class), null);
     }
 }

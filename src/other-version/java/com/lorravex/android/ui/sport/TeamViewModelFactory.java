@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Reflection;
  * parameters arguments are ignored.
  */
 public final class TeamViewModelFactory extends Lambda implements Function0 {
-    public final v_2 $scope;
+    public final v_2 scope;
 
     public TeamViewModelFactory(v_2 owner, a_2 qualifier, Function0 parameters) {
         super(0);
-        this.$scope = owner;
+        this.scope = owner;
     }
 
     @Override
     public final Object invoke() {
-        return sd.a_2.a(this.$scope, null, Reflection.getOrCreateKotlinClass(SportTeamViewModel.class), null);
+        return sd.a_2.a(this.scope, null, Reflection.getOrCreateKotlinClass(SportTeamViewModel.class), null);
     }
 }
