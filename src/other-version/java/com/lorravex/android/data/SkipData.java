@@ -35,8 +35,7 @@ public final class SkipData implements Serializable {
     }
 
     public final String getDate() {
-        String date = this.date;
-        return date;
+        return this.date;
     }
 
     public final String getGroupId() {

@@ -174,31 +174,26 @@ public final class SportCompetitionData1 implements Serializable {
      * makes all of them false.
      */
     public final boolean isBody() {
-        Integer num = this.sportId;
-        return num != null && num.intValue() == 3;
+        return this.sportId != null && this.sportId.intValue() == 3;
     }
 
     /**
      * An empty string counts the same as null, so an empty coOrganizer reads as absent.
      */
     public final boolean isCoOrganizerNull() {
-        CharSequence charSequence = this.coorganizer;
-        return charSequence == null || charSequence.length() == 0;
+        return this.coorganizer == null || this.coorganizer.length() == 0;
     }
 
     public final boolean isCurl() {
-        Integer num = this.sportId;
-        return num != null && num.intValue() == 4;
+        return this.sportId != null && this.sportId.intValue() == 4;
     }
 
     public final boolean isRun() {
-        Integer num = this.sportId;
-        return num != null && num.intValue() == 2;
+        return this.sportId != null && this.sportId.intValue() == 2;
     }
 
     public final boolean isSkip() {
-        Integer num = this.sportId;
-        return num != null && num.intValue() == 1;
+        return this.sportId != null && this.sportId.intValue() == 1;
     }
 
     public final void setEndTime(String endTime) {
